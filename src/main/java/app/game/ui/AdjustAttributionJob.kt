@@ -1,0 +1,36 @@
+package app.game.ui
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAttribution
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.AdjustEvent
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import op.onkium.spoymu.fragments.LoadGameMegaLB
+
+internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
+    // This suspends until resume runs; if the attribution listener never fires, makeJobReady stays
+    // suspended.
+    adjustAttribution = suspendCoroutine<String> { continuation ->
+        if (GUZZw7tCch1D6QJ.RZ5Vm13ggzLUw7U_2.HFZNYhpieYlsHAu(adjustAppToken)) {
+            // When the token check passes, the SDK is not started and the attribution is empty.
+            continuation.resume("")
+        } else {
+            val config = AdjustConfig(
+                r23Ggrem7Y9N87c(),
+                adjustAppToken,
+                "production"
+            )
+            config.setOnAttributionChangedListener { attribution: AdjustAttribution? ->
+                val au = attribution?.adid
+                // A null attribution or adid resumes with an empty string.
+                continuation.resume(au ?: "")
+            }
+            config.setSendInBackground(true)
+            // The SDK is created before the event is tracked.
+            Adjust.onCreate(config)
+            val event = AdjustEvent(adjustEventToken)
+            Adjust.trackEvent(event)
+        }
+    } ?: ""
+}

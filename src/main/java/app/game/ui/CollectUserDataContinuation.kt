@@ -1,0 +1,118 @@
+package app.game.ui
+
+import com.adjust.sdk.Adjust
+import app.network.RequestSenderFactory
+import app.room.ParamType
+import app.util.ErrorHandler
+import op.onkium.spoymu.fragments.LoadGameMegaLB
+import org.json.JSONArray
+import org.json.JSONObject
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.spec.IvParameterSpec
+
+suspend fun LoadGameMegaLB.collectUserData() {
+    // A null or blank ID becomes an empty string, so "advertising_id" is always sent.
+    val advertisingId = fetchAdvertisingId().let { if (it.isNullOrBlank()) "" else it }
+
+    val appHost = roomDao.getParam(ParamType.APP_HOST)?.value
+
+    val referrerCampaign = fetchReferrer().toString()
+
+    // A missing param turns into the text "null", which fails key parsing below and leaves d null.
+    val rsacert = roomDao.getParam(ParamType.PUBLIC_RSA)?.value.toString()
+    val utmSource = getUtmParam(referrerCampaign, "utm_source")
+    val utmMedium = getUtmParam(referrerCampaign, "utm_medium")
+
+    val adid = Adjust.getAdid()
+    val bundleId = requireContext().packageName
+    val installTime = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).firstInstallTime
+    val body = JSONObject()
+    body.put("bundle_id", bundleId)
+    body.put("appsflyer_device_id", adid)
+    body.put("advertising_id", advertisingId)
+    // This reads the receiver's campaign property, not referrerCampaign.
+    body.put("campaign", campaign)
+        .put("utm_source", utmSource)
+        .put("utm_medium", utmMedium)
+        .put("install_time", installTime)
+
+    val jsonData = body.toString()
+
+    fun sendUserDataNative() {
+
+        // The payload is AES-encrypted; the AES key itself is encrypted with the server's RSA key
+        val keygen = KeyGenerator.getInstance("AES")
+        // A fresh 256-bit key is made on every call, so each request carries its own key in "k".
+        keygen.init(256)
+        val k = keygen.generateKey()
+        val ba = try {
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            val packageName = bundleId.toByteArray(Charsets.UTF_8)
+            // The IV is the package name's UTF-8 bytes cut or zero-padded to 16, so it is the same
+            // for every request; "b" carries the same bytes.
+            val bytes = packageName.copyOf(16)
+            val ivParameterSpec = IvParameterSpec(bytes)
+            cipher.init(Cipher.ENCRYPT_MODE, k, ivParameterSpec)
+            cipher.doFinal(jsonData.toByteArray(Charsets.UTF_8))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        val d = try {
+            val publicAsBytes = ErrorHandler.decodeBase64(rsacert)
+            val keySpecPublic = X509EncodedKeySpec(publicAsBytes)
+            val keyFactoryPublic = KeyFactory.getInstance("RSA")
+            val publicKey = keyFactoryPublic.generatePublic(keySpecPublic)
+            val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey)
+            cipher.doFinal(k.encoded)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        val packageName = bundleId.toByteArray(Charsets.UTF_8)
+
+        val body = JSONObject()
+        val list = ArrayList<Int>()
+        // Kotlin bytes are signed; masking with 255 maps -1 to 255. If encryption failed, "data"
+        // is an empty array.
+        ba?.forEach {
+            list.add(it.toInt() and 255)
+        }
+        val arr = JSONArray()
+        list.forEach {
+            arr.put(it)
+        }
+        body.put("data", arr)
+        val di = ArrayList<Int>()
+        d?.forEach {
+            di.add(it.toInt() and 255)
+        }
+        val k = JSONArray()
+        di.forEach {
+            k.put(it)
+        }
+        body.put("k", k)
+
+        // Uppercase hex, two digits per byte, e.g. "ab" becomes "6162".
+        val bsTxt = packageName.joinToString(
+            "",
+            transform = { "%02X".format(it) }
+        )
+        body.put("b", bsTxt)
+        val rs = RequestSenderFactory.create(sessionToken())
+        // The host is joined directly before "api/", so a stored value needs its trailing slash;
+        // null becomes "null".
+        val keyBlock = appHost.toString()
+        val bodyAsString = body.toString()
+        rs.send(JsonRequest(
+            GameLoadRunnable(this),
+            ResultCallback(this), "https://${keyBlock}api/user/check/v5/", bodyAsString))
+    }
+
+    sendUserDataNative()
+
+}

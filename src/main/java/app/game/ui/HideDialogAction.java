@@ -1,0 +1,47 @@
+package app.game.ui;
+
+import android.view.View;
+
+import app.ui.overlay.EmptyAction;
+import app.ui.overlay.HideEndAction;
+import app.ui.overlay.OverlayController;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import op.onkium.spoymu.fragments.GameMegaLBFrag;
+
+public final class HideDialogAction extends Lambda<Object> implements Function0<Object> {
+    public final GameMegaLBFrag fragment;
+
+    public HideDialogAction(GameMegaLBFrag megaLBFrag) {
+        super(0);
+        this.fragment = megaLBFrag;
+    }
+
+    /**
+     * The button is disabled before the animation starts, so it cannot be tapped twice while the
+     * dialog hides. The scrim collapses at once and the panel shrinks to 0. HideEndAction then
+     * receives EmptyAction.
+     */
+    @Override
+    public final Object invoke() {
+        OverlayController overlayController = this.fragment.dialog;
+        OverlayController overlayController2 = null;
+        if (overlayController != null) {
+            overlayController2 = overlayController;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+        }
+        app.ui.overlay.EmptyAction action = EmptyAction.INSTANCE;
+        ((MaterialButton) overlayController2.binding.button).setEnabled(false);
+        View scrim = overlayController2.scrim;
+        scrim.setScaleX(0.0f);
+        scrim.setScaleY(0.0f);
+        overlayController2.animateScale(0.0f, new HideEndAction(action, overlayController2));
+        return Unit.INSTANCE;
+    }
+}

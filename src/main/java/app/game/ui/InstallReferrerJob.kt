@@ -1,0 +1,11 @@
+package app.game.ui
+
+import op.onkium.spoymu.fragments.LoadGameMegaLB
+
+/**
+ * The referrer string is discarded here; the call only suspends until getInstallReferrerString
+ * finishes.
+ */
+internal suspend fun LoadGameMegaLB.installReferrerJob() {
+    getInstallReferrerString()
+}

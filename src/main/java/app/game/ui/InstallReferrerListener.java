@@ -1,0 +1,66 @@
+package app.game.ui;
+
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+import room.ParamKeys;
+import app.room.ParamViewModel;
+import runtime.Checks;
+import runtime.ObjectRef;
+
+import op.onkium.spoymu.fragments.LoadGameMegaLB;
+
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final ObjectRef<String> referrerRef;
+    public final InstallReferrerClient referrerClient;
+    public final LoadGameMegaLB fragment;
+
+    public InstallReferrerListener(ObjectRef<String> referrerRef, InstallReferrerClient referrerClient,
+            LoadGameMegaLB fragment) {
+        this.referrerRef = referrerRef;
+        this.referrerClient = referrerClient;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        ObjectRef<String> referrerRef = this.referrerRef;
+        // Response code 0 is OK. Codes 1 and 2, service unavailable and feature not supported,
+        // store "" and add no param. Any other code leaves the reference untouched.
+        if (responseCode != 0) {
+            if (responseCode != 1 && responseCode != 2) {
+                return;
+            }
+
+            referrerRef.element = "";
+        } else {
+            try {
+                referrerRef.element = this.referrerClient.getInstallReferrer().getInstallReferrer();
+            } catch (RemoteException e) {
+                // RemoteException passes on unchecked from this callback.
+                throw rethrow(e);
+            }
+            ParamViewModel roomViewModel = this.fragment.roomViewModel;
+            if (roomViewModel == null) {
+                Checks.throwUninitialized("roomViewModel");
+                throw null;
+            }
+
+            // Only the success path stores the param. A null referrer is stored as the text
+            // "null".
+            roomViewModel.addParam(ParamKeys.INSTALL_REF, String.valueOf(referrerRef.element));
+        }
+
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+
+    // Passes checked exceptions on unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

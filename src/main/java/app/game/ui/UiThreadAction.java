@@ -1,0 +1,32 @@
+package app.game.ui;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import op.onkium.spoymu.fragments.GameMegaLBFrag;
+
+public final class UiThreadAction extends Lambda<Object> implements Function0<Object> {
+    public final GameMegaLBFrag fragment;
+
+    public UiThreadAction(GameMegaLBFrag megaLBFrag) {
+        super(0);
+        this.fragment = megaLBFrag;
+    }
+
+    /**
+     * getActivity() is null once the fragment is detached, and then nothing is posted.
+     */
+    @Override
+    public final Object invoke() {
+        Fragment baseFragment = this.fragment;
+        Activity activity = baseFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new androidx.emoji2.text.DispatchRunnable(6, baseFragment));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.loto;
+
+import Preconditions.NullChecks;
+
+import android.animation.Animator;
+
+public final class LotoAnimatorListener implements Animator.AnimatorListener {
+    public final LotoController controller;
+
+    public LotoAnimatorListener(LotoController lotoController) {
+        this.controller = lotoController;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        NullChecks.checkNotNull(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        NullChecks.checkNotNull(animator, "animator");
+        // Animator also calls onAnimationEnd after a cancel, so the provider runs then too; it is
+        // read from the controller at that moment, so later reassignment counts.
+        this.controller.valueProvider.invoke();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        NullChecks.checkNotNull(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        NullChecks.checkNotNull(animator, "animator");
+    }
+}

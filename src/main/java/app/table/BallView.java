@@ -1,0 +1,84 @@
+package app.table;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import bits.BitOps;
+
+import callbacks.Callback;
+
+import cells.CellRange;
+
+import core.Unit;
+
+import listeners.IndexedClickListener;
+
+import runtime.Preconditions;
+
+import state.CellState;
+
+public final class BallView {
+
+  public boolean highlighted;
+
+  public int number;
+
+  public Callback<? super BallView, Unit> onTap;
+
+  public final Context context;
+
+  public final FrameLayout frame;
+
+  public final TextView label;
+
+  public boolean showNumber;
+
+  public BallView(Context context, ViewGroup tableContainer, BallPosition ballPosition) {
+    Preconditions.checkNotNullParameter(context, "context");
+    Preconditions.checkNotNullParameter(tableContainer, "tableContainer");
+    Preconditions.checkNotNullParameter(ballPosition, "ballPosition");
+    this.context = context;
+    this.frame = new FrameLayout(context);
+    this.label = new TextView(context);
+    this.number = BitOps.extract(CellState.NUMBER, new CellRange(1, 99));
+    this.showNumber = BitOps.extract(CellState.NUMBER, new CellRange(0, 2)) != 0;
+
+    // Taps do nothing until a caller replaces onTap.
+    this.onTap = BallLambda.instance;
+
+    tableContainer.addView((View)this.frame);
+    this.frame.setX(ballPosition.x);
+    this.frame.setY(ballPosition.y);
+
+    // Layout params exist only after addView, so the frame must be attached before it is sized.
+    ViewGroup.LayoutParams layoutParams = this.frame.getLayoutParams();
+
+    layoutParams.width = (int)ballPosition.width;
+
+    layoutParams = this.frame.getLayoutParams();
+    layoutParams.height = (int)ballPosition.height;
+    this.frame.addView((View)this.label);
+    this.frame.setBackgroundResource(0);
+    if (this.showNumber) {
+      this.label.setText((CharSequence)String.valueOf(this.number));
+    }
+
+    this.label.setTextColor((int)Color.parseColor("#c07f2b"));
+    // 17 is Gravity.CENTER.
+    this.label.setGravity(17);
+    // Font size in sp is the width in dp divided by 2.5; for example, 150 px at density 3 gives 50
+    // dp and 20 sp.
+    this.label.setTextSize((float)this.frame.getLayoutParams().width
+            / (float)this.context.getResources().getDisplayMetrics().density / 2.5F);
+    this.frame.setOnClickListener(new IndexedClickListener(2, (Object)this));
+    // Set after the label is filled, so a hidden ball reads as -1 but never shows it.
+    if (!this.showNumber) {
+      this.number = -1;
+    }
+
+  }
+}

@@ -1,0 +1,28 @@
+package app.table;
+
+import android.os.CountDownTimer;
+
+import callbacks.DismissCallback;
+
+import core.Unit;
+
+public final class FinishTimer
+    extends CountDownTimer {
+
+  public final DismissCallback<Unit> callback;
+
+  public FinishTimer(DismissCallback<Unit> callback) {
+    // Counts down 200 ms, then invokes the callback once; the 5 ms ticks do nothing.
+    super(200L, 5L);
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onFinish() {
+    callback.invoke();
+  }
+
+  @Override
+  public final void onTick(long millisUntilFinished) {
+  }
+}

@@ -1,0 +1,169 @@
+package app.ui.dialog;
+
+import Preconditions.NullChecks;
+
+import ClickListeners.ClickHandler;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.binding.ViewBindings.FooterBinding;
+
+import callback.DismissCallback;
+
+import com.google.android.material.button.MaterialButton;
+
+import common.VoidResult;
+
+import op.onkium.spoymu.R;
+
+import viewbinding.ViewLookup;
+
+/**
+ * Dialog fragment with a fixed title, a message that may contain links, and two buttons.
+ * dismissCallback runs each time the dialog is dismissed.
+ */
+public final class DataSafetyDialog extends DialogFragment
+{
+    public static final int INITIAL_STATE = 0;
+    public final String approveLabel;
+    public final String dismissLabel;
+    public FooterBinding binding;
+    public final DismissCallback<VoidResult> dismissCallback;
+    public final SpannableStringBuilder message;
+    public final String title;
+    
+    /**
+     * Only the message and the callback come from the caller; the title and both button labels are
+     * fixed. The message is stored by reference, so any spans in it reach the text view.
+     */
+    public DataSafetyDialog(final SpannableStringBuilder message, final DismissCallback<VoidResult> dismissCallback) {
+        this.title = "Data Safety";
+        this.message = message;
+        this.approveLabel = "Approve";
+        this.dismissLabel = "Dismiss";
+        this.dismissCallback = dismissCallback;
+    }
+    
+    /**
+     * Builds the dialog from the inflated layout. Throws IllegalStateException when the fragment
+     * has no activity. Throws NullPointerException naming the first missing view when the layout
+     * lacks any of its four required children.
+     */
+    @Override
+    public final Dialog Ehoe6FEXBs6QaFp() {
+        final FragmentActivity activity = this.getActivity();
+        AlertDialog dialog = null;
+        build: {
+            if (activity != null) {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                final LayoutInflater layoutInflater = this.O5tTcWgLlC2YOIL_3;
+                // Uses the cached inflater when one is set; otherwise gets one from
+                // O5tTcWgLlC2YOIL.
+                final View view = (layoutInflater == null ? this.O5tTcWgLlC2YOIL(null) : layoutInflater)
+                        .inflate(R.layout.layout_dialog_plinko_olympus, null, false);
+                // id of the view being looked up, reported when it is missing
+                int viewId = R.id.button;
+                // Lookups run in a fixed order: button, dialog_message, dialog_title, ok_button.
+                // The first one that returns null ends the chain.
+                final MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button);
+                if (materialButton != null) {
+                    viewId = R.id.dialog_message;
+                    final TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.dialog_message);
+                    if (textView != null) {
+                        viewId = R.id.dialog_title;
+                        final TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.dialog_title);
+                        if (textView2 != null) {
+                            viewId = R.id.ok_button;
+                            final MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(view, R.id.ok_button);
+                            if (materialButton2 != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws.
+                                final ConstraintLayout root = (ConstraintLayout) view;
+                                this.binding = new FooterBinding(root, materialButton, textView, textView2, materialButton2);
+                                // custom content view of the dialog
+                                builder.hw7qZRjCrJqY5D9.r23Ggrem7Y9N87c = root;
+                                textView2.setText(this.title);
+                                // binding was assigned just above, so none of these checks can
+                                // fire here. Each step re-reads the field before using it.
+                                FooterBinding current = this.binding;
+                                if (current == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                current.dialogMessage.setText(this.message);
+                                current = this.binding;
+                                if (current == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                // Without LinkMovementMethod, link spans in the message are drawn
+                                // but do not respond to taps.
+                                current.dialogMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                                current = this.binding;
+                                if (current == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                current.button.setText(this.approveLabel);
+                                current = this.binding;
+                                if (current == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                current.okButton.setText(this.dismissLabel);
+                                current = this.binding;
+                                if (current == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                // Approve is handled by ActionClickListener with id 0, which calls
+                                // Jzof4KyIk95xtox(false, false) on this dialog. Dismiss uses
+                                // ClickHandler with id 1.
+                                final ActionClickListener actionClickListener = new ActionClickListener(0, this);
+                                current.button.setOnClickListener(actionClickListener);
+                                current = this.binding;
+                                if (current == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                final ClickHandler clickHandler = new ClickHandler(1, this);
+                                current.okButton.setOnClickListener(clickHandler);
+                                dialog = builder.create();
+                                break build;
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null; viewId then holds the id of that
+                // lookup.
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+            }
+        }
+        // dialog is still null here only when activity was null; every other path either assigns
+        // it or throws.
+        if (dialog == null) {
+            throw new IllegalStateException("Activity cannot be null");
+        }
+        return dialog;
+    }
+    
+    /**
+     * The callback runs before the superclass handling of the dismissal.
+     */
+    @Override
+    public final void onDismiss(final DialogInterface dialogInterface) {
+        NullChecks.checkParameter(dialogInterface, "dialog");
+        this.dismissCallback.invoke();
+        super.onDismiss(dialogInterface);
+    }
+}

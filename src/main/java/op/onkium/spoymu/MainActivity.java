@@ -1,0 +1,147 @@
+package op.onkium.spoymu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.binding.OverlayBinding;
+
+import collections.ListExtensions;
+
+import com.adjust.sdk.Adjust;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import op.onkium.spoymu.fragments.PolicyFragment;
+
+/**
+ * Hosts the fragments and hands file-picker results and back presses to the top fragment when it
+ * is a PolicyFragment.
+ */
+public final class MainActivity extends AppCompatActivity {
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    Fragment f = getSupportFragmentManager().qhmlqroeQ89exmj;
+    FragmentManager fragmentManager;
+    List fragments = (f == null || (fragmentManager = f.CcNtRAH4F5Kjecr()) == null)
+        ? null
+        : fragmentManager.CTUsQFdqcbg9Mnq.RZ5Vm13ggzLUw7U();
+    // The last fragment in the list counts as the top one. An empty or missing list gives null.
+    f = fragments != null ? (Fragment) ListExtensions.lastOrNull(fragments) : null;
+    // Results are dropped here when any other fragment is on top. The superclass has already seen
+    // them.
+    if (!(f instanceof PolicyFragment)) return;
+    PolicyFragment fragment = (PolicyFragment) f;
+
+    // Only request code 631 carries a picked file for the fragment.
+    if (requestCode != 631) {
+      return;
+    }
+    Uri image = null;
+    // A cancelled pick or a missing intent leaves image null, so the callback is not called at
+    // all.
+    if (data != null && resultCode == Activity.RESULT_OK) {
+      image = data.getData();
+    }
+    if (image != null) {
+      ValueCallback valueCallback;
+
+      valueCallback = fragment.valueCallback;
+      if (valueCallback == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("valueCallback");
+        throw null;
+      }
+      // The callback takes an array even when only one file was picked.
+      valueCallback.onReceiveValue(new Uri[] { image });
+    }
+  }
+
+  @Override
+  public final void onBackPressed() {
+    Fragment f = getSupportFragmentManager().qhmlqroeQ89exmj;
+    FragmentManager fragmentManager;
+    List fragments = (f == null || (fragmentManager = f.CcNtRAH4F5Kjecr()) == null)
+        ? null
+        : fragmentManager.CTUsQFdqcbg9Mnq.RZ5Vm13ggzLUw7U();
+    f = fragments != null ? (Fragment) ListExtensions.lastOrNull(fragments) : null;
+    if (!(f instanceof PolicyFragment)) {
+      super.onBackPressed();
+      return;
+    }
+    PolicyFragment fragment = (PolicyFragment) f;
+    OverlayBinding binding;
+
+    binding = fragment.binding;
+    if (binding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    boolean result = false;
+    // Navigate back inside the web view while it has history
+    if (((WebView) binding.shadow).canGoBack()) {
+      WebView webView;
+      WebBackForwardList webBackForwardList;
+
+      binding = fragment.binding;
+      if (binding == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+      }
+      webView = (WebView) binding.shadow;
+      webBackForwardList = webView.copyBackForwardList();
+      Intrinsics.checkNotNullExpressionValue(webBackForwardList, "copyBackForwardList(...)");
+
+      // Going back needs both canGoBack and an index above 0. Otherwise the activity's default
+      // back handling runs.
+      if (webBackForwardList.getCurrentIndex() > 0) {
+        WebView webView1;
+
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        webView1 = (WebView) binding.shadow;
+        webView1.goBack();
+        result = true;
+      }
+    }
+    if (result) {
+      return;
+    }
+    // This is reached when the web view has no earlier page, so the default back behaviour
+    // applies.
+    super.onBackPressed();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+  }
+
+  @Override
+  public final void onPause() {
+    // Adjust is paused before the superclass and resumed after it, mirroring the lifecycle order.
+    Adjust.onPause();
+    super.onPause();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    Adjust.onResume();
+  }
+}

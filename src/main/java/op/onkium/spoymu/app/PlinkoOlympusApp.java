@@ -1,0 +1,47 @@
+package op.onkium.spoymu.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.onesignal.OneSignal;
+
+import intrinsics.Intrinsics;
+
+import op.onkium.spoymu.room.AppDatabase;
+
+import app.room.ParamDao;
+
+import push.PushOpenHandler;
+
+public final class PlinkoOlympusApp extends Application {
+  public static final int INITIAL_COUNT = 0;
+
+  @Override
+  public final void onCreate() {
+    super.onCreate();
+
+    AppDatabase.Companion companion = AppDatabase.companion;
+    Context applicationContext = getApplicationContext();
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+    // The DAO is fetched before the push handler is set because the handler is built with it.
+    ParamDao paramDao = companion.getInstance(applicationContext).paramsDao();
+    OneSignal.Ehoe6FEXBs6QaFp(true);
+    OneSignal.phhzX8aeIgXYEZ9 = new PushOpenHandler(this, paramDao);
+    if (OneSignal.vnjbBOjy87gPeOr) {
+      OneSignal.r23Ggrem7Y9N87c();
+    }
+    OneSignal.rPYi7YTevE4Q9wh(this);
+    // Only on the first start
+    if (getApplicationContext().getSharedPreferences("plinko_olimpus", 0).getBoolean(
+        "op.onkium.spoymu.up_olimp",
+        true)) {
+      OneSignal.VdGynzZKjbLUM8E(false, null);
+      SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(
+          "plinko_olimpus",
+          0).edit();
+      // The flag is cleared after the call, so the call runs once until app data is cleared.
+      editor.putBoolean("op.onkium.spoymu.up_olimp", false).apply();
+    }
+  }
+}

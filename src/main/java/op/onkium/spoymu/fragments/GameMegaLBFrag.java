@@ -1,0 +1,392 @@
+package op.onkium.spoymu.fragments;
+
+import Preconditions.Checks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.phhzX8aeIgXYEZ9_2;
+
+import selriZa.BalanceBoard;
+import selriZa.BidPanel;
+import selriZa.PanelViews;
+import app.ui.binding.ContentBinding;
+import app.ui.binding.OverlayBinding;
+import app.ui.binding.ResultPanelBinding;
+import callback.FragmentCallback;
+import app.loto.LotoController;
+import app.ui.overlay.OverlayController;
+import panel.PanelBinding;
+import app.table.FadeOverlay;
+import table.TableBoard;
+import ui.ViewFinder;
+import util.ErrorHandler;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Iterator;
+import java.util.List;
+
+import op.onkium.spoymu.R;
+
+/**
+ * Fragment that inflates R.layout.frag_mb_game, forces landscape and stores the player's balance
+ * in the "DATA" preferences under "balance". A null field counts as not yet set up. Methods that
+ * need one call Checks.throwUninitialized with the field name and then "throw null". If that call
+ * returns normally, Java raises a NullPointerException, so using a field too early always ends in
+ * an exception.
+ */
+public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
+    public BidPanel betLogik;
+
+    public TableBoard helper;
+
+    public LotoController statsHolder;
+
+    public OverlayController soundPlayer;
+
+    public ResultPanelBinding binding;
+
+    public FadeOverlay tableController;
+
+    public PanelViews freeCoinsDialog;
+
+    public SharedPreferences pref;
+
+    /**
+     * Writes the current balance as a long under "balance". Throws if pref or betLogik is still
+     * null; pref is only set in YBuzNbbrLiJzWFf, so calls made before then fail. apply() updates
+     * the in-memory preferences at once and writes to disk in the background.
+     */
+    public final void savePause() {
+        SharedPreferences preferences = pref;
+        if (preferences == null) {
+            Checks.throwUninitialized("pref");
+            throw null;
+        }
+
+        SharedPreferences.Editor edit = preferences.edit();
+        BidPanel betLogik = this.betLogik;
+        if (betLogik == null) {
+            Checks.throwUninitialized("betLogik");
+            throw null;
+        }
+        edit.putLong("balance", betLogik.board.balance);
+        edit.apply();
+    }
+
+    /**
+     * Dimmed views drop to 30% opacity and are disabled so they ignore clicks. Undimmed views get
+     * full opacity and are enabled again. An empty list changes nothing.
+     */
+    public static void setButtonsDimmed(List<? extends View> buttons, boolean dimmed) {
+        Iterator<? extends View> it = buttons.iterator();
+
+        float alpha = dimmed ? .3f : 1f;
+
+        while (it.hasNext()) {
+            View v = it.next();
+            v.setAlpha(alpha);
+            v.setEnabled(!dimmed);
+        }
+    }
+
+    /**
+     * Resets the round: zero bid and not spinning, primary and close buttons usable, and every
+     * child of contentLayout dimmed. The board fields are reset before refreshLabels and savePause
+     * run. Throws if betLogik or binding is still null.
+     */
+    public static final void onRoundStart(GameMegaLBFrag frag) {
+        BidPanel betLogik = frag.betLogik;
+        if (betLogik == null) {
+            Checks.throwUninitialized("betLogik");
+            throw null;
+        }
+        BalanceBoard balanceBoard = betLogik.board;
+        balanceBoard.bid = 0;
+        balanceBoard.spinning = false;
+
+        ResultPanelBinding bidding = frag.binding;
+        if (bidding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        setButtonsDimmed(ErrorHandler.asList(bidding.primaryButton, bidding.closeButton), false);
+        // Applies to all direct children of contentLayout, so a child view added to it later is
+        // dimmed and disabled here too.
+        setButtonsDimmed(ErrorHandler.childrenOf(bidding.contentLayout), true);
+
+        betLogik.board.refreshLabels();
+
+        // Persists the balance as it stands after the reset. This needs pref, so onRoundStart must
+        // not run before the view setup has finished.
+        frag.savePause();
+
+        // The free-coins panel is shown only when canAfford() returns true; otherwise the method
+        // ends here. freeCoinsDialog must be set only on that path.
+        if (betLogik.canAfford()) {
+            PanelViews freeCoinsDialog = frag.freeCoinsDialog;
+            if (freeCoinsDialog != null) {
+                PanelViews.show(freeCoinsDialog);
+            } else {
+                Checks.throwUninitialized("freeCoinsDialog");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Sets vr7qMsDotXOMtMg before saving, so the flag is already true even if savePause throws.
+     */
+    @Override
+    public final void QJtkYzjtceRFWS8() {
+        vr7qMsDotXOMtMg = true;
+        savePause();
+    }
+
+    /**
+     * Saves before setting vr7qMsDotXOMtMg, so a throw from savePause leaves the flag unchanged.
+     * savePause does not read the flag, so the saved value is the same in both orders.
+     */
+    @Override
+    public final void sVGUOcpluhdTVkD() {
+        savePause();
+        vr7qMsDotXOMtMg = true;
+    }
+
+    public GameMegaLBFrag() {
+        super(R.layout.frag_mb_game);
+    }
+
+    /**
+     * Binds every view this screen needs. Each lookup is required. A missing one throws a
+     * NullPointerException naming its resource, and nothing is assigned to binding, pref or
+     * tableController. Only the return after fadeIn is a normal exit.
+     */
+    @Override
+    public final void YBuzNbbrLiJzWFf(View view) {
+        Activity activity = tLF6DG33Ik0iuGK();
+        if (activity != null) {
+            // Skipped when tLF6DG33Ik0iuGK() returns null. If the activity is in portrait, this
+            // change of orientation can make Android recreate it.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+
+        // id, id_1, id_2 and id_3 each hold the ID of the most recent lookup in their container.
+        // Each is overwritten just before the next lookup, so the throw reached on failure names
+        // the exact view that was missing. Here id starts at bet_part for the throw at the end of
+        // the method.
+        int id = R.id.bet_part;
+        View betPartView = ViewFinder.findChild(view, R.id.bet_part);
+        if (betPartView != null) {
+            // Casting fails with ClassCastException if bet_part is not a ConstraintLayout in the
+            // layout.
+            ConstraintLayout betPart = (ConstraintLayout) betPartView;
+
+            int id_1 = R.id.tum_dec;
+            ImageView tumDec = ViewFinder.findChild(betPartView, R.id.tum_dec);
+            if (tumDec != null) {
+                id_1 = R.id.tum_inc;
+                ImageView tumInc = ViewFinder.findChild(betPartView, R.id.tum_inc);
+                if (tumInc != null) {
+                    id_1 = R.id.tumb_close;
+                    MaterialButton tumbClose = ViewFinder.findChild(betPartView, R.id.tumb_close);
+                    if (tumbClose != null) {
+                        id_1 = R.id.tumb_dec_coins_value;
+                        ImageView tumbDecCoinsValue = ViewFinder.findChild(betPartView, R.id.tumb_dec_coins_value);
+                        if (tumbDecCoinsValue != null) {
+                            id_1 = R.id.tumb_inc_coins_value;
+                            ImageView tumbIncCoinsValue = ViewFinder.findChild(betPartView, R.id.tumb_inc_coins_value);
+                            if (tumbIncCoinsValue != null) {
+                                id_1 = R.id.tvBetText;
+                                TextView betText = ViewFinder.findChild(betPartView, R.id.tvBetText);
+                                if (betText != null) {
+                                    id_1 = R.id.tv_bin_eric;
+                                    TextView tvBinEric = ViewFinder.findChild(betPartView, R.id.tv_bin_eric);
+                                    if (tvBinEric != null) {
+                                        id_1 = R.id.tv_maney_xtr_number;
+                                        TextView tvManeyXtrNumber = ViewFinder.findChild(betPartView, R.id.tv_maney_xtr_number);
+                                        if (tvManeyXtrNumber != null) {
+                                            id_1 = R.id.tv_numbtxt_ind_x;
+                                            TextView tvNumbtxtIndX = ViewFinder.findChild(betPartView, R.id.tv_numbtxt_ind_x);
+                                            if (tvNumbtxtIndX != null) {
+                                                id_1 = R.id.tvTintCoins;
+                                                TextView tvTintCoins = ViewFinder.findChild(betPartView, R.id.tvTintCoins);
+                                                if (tvTintCoins != null) {
+                                                    id_1 = R.id.tvTintCoinsValve;
+                                                    TextView tvTintCoinsValve = ViewFinder.findChild(betPartView, R.id.tvTintCoinsValve);
+                                                    if (tvTintCoinsValve != null) {
+                                                        // Built only after all ten lookups inside bet_part
+                                                        // succeeded. tvBetText, tvTintCoins and
+                                                        // tvTintCoinsValve must still exist in the layout,
+                                                        // or setup fails before this point.
+                                                        ContentBinding contentBinding = new ContentBinding(betPart, tumDec, tumInc, tumbClose, tumbDecCoinsValue, tumbIncCoinsValue, tvBinEric, tvManeyXtrNumber, tvNumbtxtIndX);
+
+                                                        // From here id tracks lookups made directly in the
+                                                        // root view again. id_1 is no longer read on this
+                                                        // path.
+                                                        id = R.id.freeCoinsContainerInGameFrag;
+                                                        View freeCoinsContainer = ViewFinder.findChild(view, R.id.freeCoinsContainerInGameFrag);
+                                                        if (freeCoinsContainer != null) {
+                                                            ConstraintLayout freeCoinsLayout = (ConstraintLayout) freeCoinsContainer;
+
+                                                            int id_2 = R.id.tumb_free_coins;
+                                                            MaterialButton tumbFreeCoins = ViewFinder.findChild(freeCoinsContainer, R.id.tumb_free_coins);
+                                                            if (tumbFreeCoins != null) {
+                                                                id_2 = R.id.tumb_quit;
+                                                                MaterialButton tumbQuit = ViewFinder.findChild(freeCoinsContainer, R.id.tumb_quit);
+                                                                if (tumbQuit != null) {
+                                                                    id_2 = R.id.tvFreeCoinsDialog;
+                                                                    TextView freeCoinsText = ViewFinder.findChild(freeCoinsContainer, R.id.tvFreeCoinsDialog);
+                                                                    if (freeCoinsText != null) {
+                                                                        // freeCoinsLayout is passed as both of the first two
+                                                                        // arguments.
+                                                                        OverlayBinding overlayBinding = new OverlayBinding(freeCoinsLayout, freeCoinsLayout, tumbFreeCoins, tumbQuit, freeCoinsText);
+
+                                                                        // The root view of frag_mb_game must be a
+                                                                        // ConstraintLayout, or this cast throws.
+                                                                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+
+                                                                        id = R.id.generatorManRvContainer;
+                                                                        ConstraintLayout generatorManRvContainer = ViewFinder.findChild(view, R.id.generatorManRvContainer);
+                                                                        if (generatorManRvContainer != null) {
+                                                                            id = R.id.imageView;
+                                                                            // imageView and imageView33 must exist for setup to
+                                                                            // pass, although neither is passed to
+                                                                            // ResultPanelBinding.
+                                                                            ImageView shadow = ViewFinder.findChild(view, R.id.imageView);
+                                                                            if (shadow != null) {
+                                                                                id = R.id.imageView33;
+                                                                                ImageView imageView33 = ViewFinder.findChild(view, R.id.imageView33);
+                                                                                if (imageView33 != null) {
+                                                                                    id = R.id.ivFonGener;
+                                                                                    ImageView bgGeneratorAnim = ViewFinder.findChild(view, R.id.ivFonGener);
+                                                                                    if (bgGeneratorAnim != null) {
+                                                                                        id = R.id.tableContainer;
+                                                                                        ConstraintLayout tableContainer = ViewFinder.findChild(view, R.id.tableContainer);
+                                                                                        if (tableContainer != null) {
+                                                                                            id = R.id.tumb_bet;
+                                                                                            MaterialButton tumbBet = ViewFinder.findChild(view, R.id.tumb_bet);
+                                                                                            if (tumbBet != null) {
+                                                                                                id = R.id.tumb_pause;
+                                                                                                MaterialButton tumbPause = ViewFinder.findChild(view, R.id.tumb_pause);
+                                                                                                if (tumbPause != null) {
+                                                                                                    id = R.id.tumb_start;
+                                                                                                    MaterialButton tumbStart = ViewFinder.findChild(view, R.id.tumb_start);
+                                                                                                    if (tumbStart != null) {
+                                                                                                        id = R.id.tvBalance;
+                                                                                                        TextView prize = ViewFinder.findChild(view, R.id.tvBalance);
+                                                                                                        if (prize != null) {
+                                                                                                            id = R.id.tvBet;
+                                                                                                            TextView balance = ViewFinder.findChild(view, R.id.tvBet);
+                                                                                                            if (balance != null) {
+                                                                                                                id = R.id.viewDialog;
+                                                                                                                View dialogLayout = ViewFinder.findChild(view, R.id.viewDialog);
+                                                                                                                if (dialogLayout != null) {
+                                                                                                                    // The same dialog layout fills both of the first two
+                                                                                                                    // PanelBinding arguments, as in OverlayBinding.
+                                                                                                                    ConstraintLayout dialogLayout_1 = (ConstraintLayout) dialogLayout;
+
+                                                                                                                    int id_3 = R.id.tumb_ok;
+                                                                                                                    MaterialButton tumbOk = ViewFinder.findChild(dialogLayout, R.id.tumb_ok);
+                                                                                                                    if (tumbOk != null) {
+                                                                                                                        id_3 = R.id.tumb_text;
+                                                                                                                        TextView tumbText = ViewFinder.findChild(dialogLayout, R.id.tumb_text);
+                                                                                                                        if (tumbText != null) {
+                                                                                                                            PanelBinding panelBinding = new PanelBinding(dialogLayout_1, dialogLayout_1, tumbOk, tumbText);
+
+                                                                                                                            this.binding = new ResultPanelBinding(contentBinding, overlayBinding, rootLayout, generatorManRvContainer, bgGeneratorAnim, tableContainer, tumbBet, tumbPause, tumbStart, prize, balance, panelBinding);
+
+                                                                                                                            // A null result from tLF6DG33Ik0iuGK() leaves shPref
+                                                                                                                            // null, and the check below rejects it before pref
+                                                                                                                            // is assigned.
+                                                                                                                            SharedPreferences shPref;
+                                                                                                                            Context context = tLF6DG33Ik0iuGK();
+                                                                                                                            if (context != null) {
+                                                                                                                                shPref = context.getSharedPreferences("DATA", 0); // 0 == MODE_PRIVATE
+                                                                                                                            } else {
+                                                                                                                                shPref = null;
+                                                                                                                            }
+                                                                                                                            Checks.checkNotNull(shPref);
+                                                                                                                            pref = shPref;
+
+                                                                                                                            Context context2 = HFZNYhpieYlsHAu();
+                                                                                                                            ResultPanelBinding bidding = this.binding;
+                                                                                                                            if (bidding != null) {
+                                                                                                                                ConstraintLayout gameContainer = bidding.gameContainer;
+                                                                                                                                // binding and pref are both set before the fade
+                                                                                                                                // starts, so code reached through the
+                                                                                                                                // FragmentCallback finds them in place.
+                                                                                                                                tableController = new FadeOverlay(context2, gameContainer);
+                                                                                                                                FadeOverlay m = tableController;
+                                                                                                                                FragmentCallback tag = new FragmentCallback(this);
+                                                                                                                                m.fadeIn(tag);
+                                                                                                                            } else {
+                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                throw null;
+                                                                                                                            }
+                                                                                                                            return;
+                                                                                                                        }
+                                                                                                                    }
+
+                                                                                                                    // Reached when viewDialog exists but tumb_ok or
+                                                                                                                    // tumb_text does not. The name is resolved through
+                                                                                                                    // the dialog's resources using id_3.
+                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(dialogLayout.getResources().getResourceName(id_3)));
+                                                                                                                } else {
+                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // Reached when any root-level lookup from
+                                                                        // generatorManRvContainer through tvBet returned
+                                                                        // null. id still holds that view's ID.
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                                    } else {
+                                                                        // The three free-coins branches use id_2, so the
+                                                                        // message names the free-coins child that failed.
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(freeCoinsContainer.getResources().getResourceName(id_2)));
+                                                                    }
+                                                                } else {
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(freeCoinsContainer.getResources().getResourceName(id_2)));
+                                                                }
+                                                            } else {
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(freeCoinsContainer.getResources().getResourceName(id_2)));
+                                                            }
+                                                        } else {
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Reached when a lookup inside bet_part failed. id_1 holds that child's ID.
+            throw new NullPointerException("Missing required view with ID: ".concat(betPartView.getResources().getResourceName(id_1)));
+        }
+        // Reached only when bet_part itself is missing. id still holds its initial value.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

@@ -1,0 +1,23 @@
+package selriZa;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared do-nothing callback; invoking it only returns Unit, with no side effects.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+
+	public static final NoOpAction INSTANCE = new NoOpAction();
+
+	public NoOpAction() {
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		return Unit.INSTANCE;
+	}
+
+}

@@ -1,0 +1,16 @@
+package time.clock;
+
+import factory.FactorySupplier;
+
+public final class CellFactory implements FactorySupplier {
+
+    @Override
+    public Object get() {
+        // Returns a new clock on every call, never a shared one.
+        return new ElapsedRealtimeClock();
+    }
+
+    public static final class CellFactoryHolder {
+        public static final CellFactory INSTANCE = new CellFactory();
+    }
+}
