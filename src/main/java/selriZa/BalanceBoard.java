@@ -24,7 +24,7 @@ public final class BalanceBoard {
 	public final Collection<TextView> bidValueViews = new ArrayList<>();
 	public long bid;
 	public long balance = 2500L;
-	public boolean animating;
+	public boolean locked;
 
 	public final String balanceLabel = "Balance:";
 	public final String bidLabel = "Bid:";

@@ -20,8 +20,8 @@ import kotlin.collections.CollectionsKt;
 public final class BidPanel {
 
     public final NoOpPanelAction onClearAction;
-    public final BetAction onBetAction;
-    public final SpinAction onSpinAction;
+    public final NoOpAction onBetAction;
+    public final NoOpBoardAction onSpinAction;
 
     public final List<Integer> chipValues;
 
@@ -32,14 +32,14 @@ public final class BidPanel {
      * Starts at 10, the first entry of chipValues.
      */
     public int chipValue = 10;
-    public int selectedChip;
+    public int chipIndex;
     public int chipCount;
 
     public BidPanel(Context context, ConstraintLayout content, ContentBinding ui) {
         this.ui = ui;
         onClearAction = NoOpPanelAction.INSTANCE;
-        onBetAction = BetAction.INSTANCE;
-        onSpinAction = SpinAction.INSTANCE;
+        onBetAction = NoOpAction.INSTANCE;
+        onSpinAction = NoOpBoardAction.INSTANCE;
         // Chip denominations in ascending order, from 10 to 100000.
         chipValues = CollectionsKt.listOf(10, 50, 100, 250, 1000, 2500, 5000, 10000, 25000, 50000, 100000);
         overlay = new ImageView(context);
@@ -53,9 +53,9 @@ public final class BidPanel {
         overlay.setAlpha(0.7F);
         overlay.setVisibility(View.GONE);
         refreshViews();
-        ui.iconView.setOnClickListener(new Listeners.IndexedClickListener(3, this));
-        ui.badgeView.setOnClickListener(new game.ClickHandler(2, this));
-        ui.closeIcon.setOnClickListener(new ClickListeners.RetryClickListener(3, this));
+        ui.iconView.setOnClickListener(new listeners.IndexedClickListener(3, this));
+        ui.badgeView.setOnClickListener(new app.game.ui.ClickHandler(2, this));
+        ui.closeIcon.setOnClickListener(new listeners.RetryClickListener(3, this));
         ui.logoView.setOnClickListener(new ActionClickListener(3, this));
         ui.actionButton.setOnClickListener(new ClickHandler(3, this));
 
@@ -63,11 +63,11 @@ public final class BidPanel {
 
 
     public final void refreshViews() {
-        ui.chipValueView.setText(String.valueOf(chipValue));
+        ui.subtitleView.setText(String.valueOf(chipValue));
         TextView textView = ui.headerView;
         // The header view shows the current bid.
         textView.setText(String.valueOf(board.bid));
-        ui.chipCountView.setText(String.valueOf(chipCount));
+        ui.captionView.setText(String.valueOf(chipCount));
         // Also resets the board's win and points labels to 0.
         board.refreshLabels();
     }

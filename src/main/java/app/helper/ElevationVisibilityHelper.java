@@ -9,8 +9,8 @@ import android.view.ViewParent;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Preconditions.Styleable;
-import solver.LayoutWidget;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Copies its own visibility and elevation onto the referenced views, each only when enabled from
@@ -25,7 +25,7 @@ public abstract class ElevationVisibilityHelper
         super(context, attrs);
     }
 
-    public void applyToWidget(LayoutWidget widget, int i, int i2) {
+    public void applyToWidget(VirtualLayout widget, int i, int i2) {
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class ElevationVisibilityHelper
                 float elevation = getElevation();
                 for (int i = 0; i < this.mCount; i++) {
                     // Ids with no matching child are skipped.
-                    View view = constraintLayout.mChildrenByIds.get(this.mIds[i]);
+                    View view = constraintLayout.getViewById(this.mIds[i]);
                     if (view != null) {
                         if (this.applyVisibility) {
                             view.setVisibility(visibility);
@@ -62,7 +62,7 @@ public abstract class ElevationVisibilityHelper
     public void init(AttributeSet attributeSet) {
         super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.LAYOUT_ATTRS);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
@@ -85,7 +85,7 @@ public abstract class ElevationVisibilityHelper
         // refreshed.
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            tLF6DG33Ik0iuGK((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class ElevationVisibilityHelper
         super.setVisibility(i);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            tLF6DG33Ik0iuGK((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
     @Override
-    public final void RZ5Vm13ggzLUw7U(ConstraintLayout constraintLayout) {
-        tLF6DG33Ik0iuGK(constraintLayout);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 }

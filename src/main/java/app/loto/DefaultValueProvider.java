@@ -1,10 +1,10 @@
 package app.loto;
 
-import Preconditions.LambdaBase;
-import common.Unit;
-import functions.DismissCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueProvider extends LambdaBase implements DismissCallback {
+public final class DefaultValueProvider extends Lambda implements Function0 {
     /**
      * Shared no-op default: invoke has no effect and returns Unit.INSTANCE.
      */

@@ -1,6 +1,6 @@
 package app.loto;
 
-import Preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 
@@ -13,12 +13,12 @@ public final class LotoAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        NullChecks.checkNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        NullChecks.checkNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Animator also calls onAnimationEnd after a cancel, so the provider runs then too; it is
         // read from the controller at that moment, so later reassignment counts.
         this.controller.valueProvider.invoke();
@@ -26,11 +26,11 @@ public final class LotoAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        NullChecks.checkNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        NullChecks.checkNotNull(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 
-import common.Unit;
-import functions.DismissCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LotoController {
     public final AnimatorSet animatorSet = new AnimatorSet();
@@ -21,7 +21,7 @@ public final class LotoController {
     /**
      * No-op default until replaced; LotoAnimatorListener calls it on animation end.
      */
-    public DismissCallback<Unit> valueProvider = DefaultValueProvider.INSTANCE;
+    public Function0<Unit> valueProvider = DefaultValueProvider.INSTANCE;
 
     public LotoController(Context context, ConstraintLayout constraintLayout) {
         this.context = context;

@@ -1,6 +1,6 @@
 package app.loto;
 
-import Preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -20,9 +20,9 @@ public final class LotoTile {
     public int number = 88;
 
     public LotoTile(Context context, ViewGroup viewGroup, LotoLocation lotoLocation) {
-        NullChecks.checkNotNull(context, "context");
-        NullChecks.checkNotNull(viewGroup, "containerGenerator");
-        NullChecks.checkNotNull(lotoLocation, "lotoLocation");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "containerGenerator");
+        Intrinsics.checkNotNullParameter(lotoLocation, "lotoLocation");
         this.location = lotoLocation;
         this.frame = new FrameLayout(context);
         this.label = new TextView(context);

@@ -1,6 +1,8 @@
 package app.room;
 
-import t90HhsaXwRMh7ht.LYJ8bDipPYyDBq6_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 /**
  * Reads and writes params_table rows, looked up singly by type.
@@ -8,7 +10,7 @@ import t90HhsaXwRMh7ht.LYJ8bDipPYyDBq6_2;
 public interface ParamDao {
     void insert(ParamEntity paramEntity);
 
-    LYJ8bDipPYyDBq6_2 getAllParams();
+    LiveData<List<ParamEntity>> getAllParams();
 
     ParamEntity getParam(ClickAction clickAction);
 }

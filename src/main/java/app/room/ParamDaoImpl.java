@@ -2,41 +2,43 @@ package app.room;
 
 import android.database.Cursor;
 
-import java.util.Locale;
-import java.util.Map;
 
-import t90HhsaXwRMh7ht.CcNtRAH4F5Kjecr_2;
-import t90HhsaXwRMh7ht.LYJ8bDipPYyDBq6_2;
-import t90HhsaXwRMh7ht.VAN0DGLxawhOXHa;
-import t90HhsaXwRMh7ht.phhzX8aeIgXYEZ9_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
 
 public final class ParamDaoImpl implements ParamDao {
 
-    public final phhzX8aeIgXYEZ9_2 database;
-    public final t90HhsaXwRMh7ht.L6TjlLAg8WE39CA_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ParamEntity> insertionAdapter;
 
-    public ParamDaoImpl(phhzX8aeIgXYEZ9_2 database) {
+    public ParamDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new t90HhsaXwRMh7ht.L6TjlLAg8WE39CA_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ParamEntity>(database) {
             @Override
-            public final void L6TjlLAg8WE39CA(CWEwiNR2GdNL4ER.RZ5Vm13ggzLUw7U_2 statement, Object obj) {
-                ParamEntity paramEntity = (ParamEntity) obj;
+            public final void bind(SupportSQLiteStatement statement, ParamEntity paramEntity) {
                 ClickAction type = paramEntity.type;
                 if (type == null) {
-                    statement.VAN0DGLxawhOXHa(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.HFZNYhpieYlsHAu(typeToString(type), 1);
+                    statement.bindString(1, typeToString(type));
                 }
                 String value = paramEntity.value;
                 if (value == null) {
-                    statement.VAN0DGLxawhOXHa(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.HFZNYhpieYlsHAu(value, 2);
+                    statement.bindString(2, value);
                 }
             }
 
             @Override
-            public final String KVshGHPFz6VSUNE() {
+            public final String createQuery() {
                 // On a constraint conflict SQLite replaces the old row instead of failing, so
                 // repeated inserts overwrite rather than throw.
                 return "INSERT OR REPLACE INTO `params_table` (`type`,`value`) VALUES (?,?)";
@@ -49,49 +51,34 @@ public final class ParamDaoImpl implements ParamDao {
      * The call inside try is reached only on success.
      */
     public final void insert(ParamEntity paramEntity) {
-        this.database.KVshGHPFz6VSUNE();
-        this.database.CTUsQFdqcbg9Mnq();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.xWTYRMwOYP7Acbl(paramEntity);
-            this.database.sCWNnRVUc0A2iYr();
+            this.insertionAdapter.insert(paramEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.HB9X0FIHGMlR1pB();
+            this.database.endTransaction();
         }
     }
 
     /**
      * Builds the observable result only; ParamsLoader, not this method, runs the query.
      */
-    public final LYJ8bDipPYyDBq6_2 getAllParams() {
-        VAN0DGLxawhOXHa query = VAN0DGLxawhOXHa.RZ5Vm13ggzLUw7U("SELECT * FROM params_table", 0);
-        CcNtRAH4F5Kjecr_2 invalidationTracker = this.database.xWTYRMwOYP7Acbl;
-        String[] tableNames = {"params_table"};
+    public final LiveData<List<ParamEntity>> getAllParams() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM params_table", 0);
         ParamsLoader loader = new ParamsLoader(this, query);
-        String[] resolvedTableNames = invalidationTracker.L6TjlLAg8WE39CA(tableNames);
-        // Every observed table has to be known to the invalidation tracker
-        for (String tableName : resolvedTableNames) {
-            Map tableIds = invalidationTracker.L6TjlLAg8WE39CA;
-            Locale locale = Locale.US;
-            // Locale.US keeps the lower-casing fixed. Under a locale such as Turkish, "I" would
-            // not become "i", and a valid name could fail the lookup.
-            String lowerCaseName = tableName.toLowerCase(locale);
-            if (!tableIds.containsKey(lowerCaseName)) {
-                // Thrown before anything is observed, so a wrong table name fails at this call.
-                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
-            }
-        }
-        t90HhsaXwRMh7ht.RZ5Vm13ggzLUw7U_2 liveDataContainer = invalidationTracker.HB9X0FIHGMlR1pB;
-        return new LYJ8bDipPYyDBq6_2<>((phhzX8aeIgXYEZ9_2) liveDataContainer.KVshGHPFz6VSUNE, liveDataContainer, loader, resolvedTableNames);
+        // Fails at this call when a table name is unknown to the invalidation tracker.
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"params_table"}, false, loader);
     }
 
     public final ParamEntity getParam(ClickAction clickAction) {
-        VAN0DGLxawhOXHa query = VAN0DGLxawhOXHa.RZ5Vm13ggzLUw7U("SELECT * FROM params_table WHERE type == ?", 1);
-        query.HFZNYhpieYlsHAu(typeToString(clickAction), 1);
-        this.database.KVshGHPFz6VSUNE();
-        Cursor cursor = COZpAfv9aVDCVmg.hw7qZRjCrJqY5D9_2.RbWkMgjR9Qq8mQg(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM params_table WHERE type == ?", 1);
+        query.bindString(1, typeToString(clickAction));
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int typeIndex = JOSsMHIXGszvxEQ.hw7qZRjCrJqY5D9_2.hI24gy6hC6EHUQy(cursor, "type");
-            int valueIndex = JOSsMHIXGszvxEQ.hw7qZRjCrJqY5D9_2.hI24gy6hC6EHUQy(cursor, "value");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             ParamEntity paramEntity = null;
             // Only the first matching row is read; with no match the result is null.
             if (cursor.moveToFirst()) {
@@ -102,7 +89,7 @@ public final class ParamDaoImpl implements ParamDao {
             cursor.close();
             // The query is used once here, unlike in getAllParams, so it is released right after
             // its cursor.
-            query.HB9X0FIHGMlR1pB();
+            query.release();
         }
     }
 

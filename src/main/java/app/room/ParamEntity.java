@@ -1,6 +1,6 @@
 package app.room;
 
-import E4kxDjaqtVX0H41.CcNtRAH4F5Kjecr_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamEntity {
 
@@ -11,8 +11,8 @@ public final class ParamEntity {
      * Both fields are checked non-null under the names "type" and "value".
      */
     public ParamEntity(ClickAction clickAction, String str) {
-        CcNtRAH4F5Kjecr_2.xWTYRMwOYP7Acbl(clickAction, "type");
-        CcNtRAH4F5Kjecr_2.xWTYRMwOYP7Acbl(str, "value");
+        Intrinsics.checkNotNullParameter(clickAction, "type");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.type = clickAction;
         this.value = str;
     }
@@ -29,7 +29,7 @@ public final class ParamEntity {
         if (this.type != paramEntity.type) {
             return false;
         }
-        return CcNtRAH4F5Kjecr_2.hw7qZRjCrJqY5D9(this.value, paramEntity.value);
+        return Intrinsics.areEqual(this.value, paramEntity.value);
     }
 
     public final int hashCode() {
@@ -38,6 +38,6 @@ public final class ParamEntity {
     }
 
     public final String toString() {
-        return CWEwiNR2GdNL4ER.CTUsQFdqcbg9Mnq_2.xWTYRMwOYP7Acbl(new StringBuilder("RoomEntity(type=").append(this.type).append(", value="), this.value, ")");
+        return new StringBuilder("RoomEntity(type=").append(this.type).append(", value=").append(this.value).append(")").toString();
     }
 }

@@ -12,12 +12,6 @@ public final class ParamViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(Class cls, PnROUMrek1J3le4.CTUsQFdqcbg9Mnq_2 extras) {
-        // Extras are ignored; both overloads build the same model.
-        return create(cls);
-    }
-
-    @Override
     public final <T extends ViewModel> T create(Class<T> cls) {
         // Returns a ParamViewModel over this dao whatever class is asked for.
         return (T) new ParamViewModel(this.dao);

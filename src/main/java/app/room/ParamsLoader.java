@@ -5,7 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t90HhsaXwRMh7ht.VAN0DGLxawhOXHa;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the query to a ParamEntity; a null value column stays null.
@@ -13,19 +15,19 @@ import t90HhsaXwRMh7ht.VAN0DGLxawhOXHa;
 public final class ParamsLoader implements Callable {
 
     public final ParamDaoImpl dao;
-    public final VAN0DGLxawhOXHa query;
+    public final RoomSQLiteQuery query;
 
-    public ParamsLoader(ParamDaoImpl paramDaoImpl, VAN0DGLxawhOXHa query) {
+    public ParamsLoader(ParamDaoImpl paramDaoImpl, RoomSQLiteQuery query) {
         this.dao = paramDaoImpl;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = COZpAfv9aVDCVmg.hw7qZRjCrJqY5D9_2.RbWkMgjR9Qq8mQg(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int typeIndex = JOSsMHIXGszvxEQ.hw7qZRjCrJqY5D9_2.hI24gy6hC6EHUQy(cursor, "type");
-            int valueIndex = JOSsMHIXGszvxEQ.hw7qZRjCrJqY5D9_2.hI24gy6hC6EHUQy(cursor, "value");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new ParamEntity(ParamDaoImpl.stringToType(cursor.getString(typeIndex)), cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex)));
@@ -40,6 +42,6 @@ public final class ParamsLoader implements Callable {
     @Override
     public final void finalize() {
         // call() never releases the query, so it can run again; the release happens only here.
-        this.query.HB9X0FIHGMlR1pB();
+        this.query.release();
     }
 }

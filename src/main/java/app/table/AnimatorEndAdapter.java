@@ -2,16 +2,16 @@ package app.table;
 
 import android.animation.Animator;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns an animator listener into one callback; start, cancel and repeat events are ignored.
  */
 public final class AnimatorEndAdapter implements Animator.AnimatorListener {
 
-    public final DismissCallback callback;
+    public final Function0 callback;
 
-    public AnimatorEndAdapter(DismissCallback callback) {
+    public AnimatorEndAdapter(Function0 callback) {
         this.callback = callback;
     }
 

@@ -7,19 +7,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bits.BitOps;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.Callback;
-
-import cells.CellRange;
-
-import core.Unit;
+import kotlin.Unit;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import listeners.IndexedClickListener;
 
-import runtime.Preconditions;
-
-import state.CellState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BallView {
 
@@ -27,7 +24,7 @@ public final class BallView {
 
   public int number;
 
-  public Callback<? super BallView, Unit> onTap;
+  public Function1<? super BallView, Unit> onTap;
 
   public final Context context;
 
@@ -38,14 +35,14 @@ public final class BallView {
   public boolean showNumber;
 
   public BallView(Context context, ViewGroup tableContainer, BallPosition ballPosition) {
-    Preconditions.checkNotNullParameter(context, "context");
-    Preconditions.checkNotNullParameter(tableContainer, "tableContainer");
-    Preconditions.checkNotNullParameter(ballPosition, "ballPosition");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(tableContainer, "tableContainer");
+    Intrinsics.checkNotNullParameter(ballPosition, "ballPosition");
     this.context = context;
     this.frame = new FrameLayout(context);
     this.label = new TextView(context);
-    this.number = BitOps.extract(CellState.NUMBER, new CellRange(1, 99));
-    this.showNumber = BitOps.extract(CellState.NUMBER, new CellRange(0, 2)) != 0;
+    this.number = RangesKt.random(new IntRange(1, 99), Random.Default);
+    this.showNumber = RangesKt.random(new IntRange(0, 2), Random.Default) != 0;
 
     // Taps do nothing until a caller replaces onTap.
     this.onTap = BallLambda.instance;

@@ -1,10 +1,10 @@
 package app.table;
 
-import functions.Callback;
-import lang.VoidResult;
-import numbers.BitOps;
-import random.CellState;
-import ranges.CellRange;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -26,7 +26,7 @@ public final class Board {
     public final ViewGroup container;
     public final ArrayList<BallView> cells = new ArrayList<>();
 
-    public Callback<? super BallView, VoidResult> listener = DefaultBallListener.INSTANCE;
+    public Function1<? super BallView, Unit> listener = NoOpBallCallback.instance;
 
     public Board(Context context, ConstraintLayout container) {
         this.context = context;
@@ -48,15 +48,15 @@ public final class Board {
         int idx = 0;
         for (BallView c : cells) {
             int number = nums.get(idx++);
-            c.showingNumber = BitOps.randomInRange(CellState.DEFAULT, new CellRange(0, 5)) != 0;
+            c.showNumber = RangesKt.random(new IntRange(0, 5), Random.Default) != 0;
             // Clears the background and pressed state left from an earlier deal.
             c.frame.setBackgroundResource(0);
-            c.pressed = false;
+            c.highlighted = false;
             c.number = number;
             TextView label = c.label;
             // -16777216 is 0xFF000000, opaque black.
             label.setTextColor(-16777216);
-            if (c.showingNumber) {
+            if (c.showNumber) {
                 label.setText(String.valueOf(c.number));
             } else {
                 label.setText("");
@@ -87,7 +87,7 @@ public final class Board {
                 ObjectAnimator.ofFloat(view, View.ALPHA, target);
         a.setStartDelay(50);
         a.setDuration(200);
-        a.addListener(new AnimatorEndAdapter(AlphaAnimationEnd.INSTANCE));
+        a.addListener(new AnimatorEndAdapter(ZeroArgFunction.instance));
         a.start();
     }
 }

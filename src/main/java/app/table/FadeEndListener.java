@@ -2,19 +2,19 @@ package app.table;
 
 import android.animation.Animator;
 
-import callbacks.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeEndListener implements Animator.AnimatorListener {
-    public final DismissCallback callback;
+    public final Function0 callback;
 
-    public FadeEndListener(DismissCallback callback) {
+    public FadeEndListener(Function0 callback) {
         this.callback = callback;
     }
 
     public final void onAnimationCancel(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     /**
@@ -22,15 +22,15 @@ public final class FadeEndListener implements Animator.AnimatorListener {
      * animation finishes or is cancelled.
      */
     public final void onAnimationEnd(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.callback.invoke();
     }
 
     public final void onAnimationRepeat(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public final void onAnimationStart(Animator animator) {
-        Preconditions.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

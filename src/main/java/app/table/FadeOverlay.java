@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class FadeOverlay {
 
@@ -48,7 +48,7 @@ public final class FadeOverlay {
     animation.start();
   }
 
-  public final void fadeIn(DismissCallback<Unit> callback) {
+  public final void fadeIn(Function0<Unit> callback) {
     View parent = (View) this.parent;
 
     // The parent is reset to transparent before fading in; the callback fires after 200 ms, not
@@ -64,7 +64,7 @@ public final class FadeOverlay {
     wTimer.start();
   }
 
-  public final void fadeOut(DismissCallback<Unit> callback) {
+  public final void fadeOut(Function0<Unit> callback) {
     // Fades from the parent's current alpha, so a parent that is already hidden ends at once.
     ObjectAnimator animator = ObjectAnimator.ofFloat(this.parent, View.ALPHA, new float[]{0.0F});
     animator.setDuration(1000L);

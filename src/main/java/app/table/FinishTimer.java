@@ -2,16 +2,16 @@ package app.table;
 
 import android.os.CountDownTimer;
 
-import callbacks.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class FinishTimer
     extends CountDownTimer {
 
-  public final DismissCallback<Unit> callback;
+  public final Function0<Unit> callback;
 
-  public FinishTimer(DismissCallback<Unit> callback) {
+  public FinishTimer(Function0<Unit> callback) {
     // Counts down 200 ms, then invokes the callback once; the 5 ms ticks do nothing.
     super(200L, 5L);
     this.callback = callback;

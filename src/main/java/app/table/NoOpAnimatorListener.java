@@ -2,7 +2,7 @@ package app.table;
 
 import android.animation.Animator;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores every animation event except for rejecting a null animator, so fadeIn attaches no
@@ -12,21 +12,21 @@ public final class NoOpAnimatorListener implements Animator.AnimatorListener {
 
   @Override
   public final void onAnimationCancel(Animator animator) {
-    Preconditions.checkNotNullParameter(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   @Override
   public final void onAnimationEnd(Animator animator) {
-    Preconditions.checkNotNullParameter(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   @Override
   public final void onAnimationRepeat(Animator animator) {
-    Preconditions.checkNotNullParameter(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   @Override
   public final void onAnimationStart(Animator animator) {
-    Preconditions.checkNotNullParameter(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 }

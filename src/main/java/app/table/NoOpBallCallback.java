@@ -1,14 +1,14 @@
 package app.table;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpBallCallback
-     extends Lambda implements Callback {
+     extends Lambda implements Function1 {
 
   public static final NoOpBallCallback instance = new NoOpBallCallback();
 
@@ -23,7 +23,7 @@ public final class NoOpBallCallback
   @Override
   public final Object invoke(Object p1) {
     BallView ball = (BallView) p1;
-    Preconditions.checkNotNullParameter(ball, "it");
+    Intrinsics.checkNotNullParameter(ball, "it");
     return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.table;
 
 import android.view.View;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenCloseClickListener implements View.OnClickListener {
 
@@ -20,8 +20,8 @@ public final class OpenCloseClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     GameTable table = this.ball;
     FadeOverlay openClose = this.openClose;
-    Preconditions.checkNotNullParameter((Object)table, "this$0");
-    Preconditions.checkNotNullParameter((Object)openClose, "$openClose");
+    Intrinsics.checkNotNullParameter((Object)table, "this$0");
+    Intrinsics.checkNotNullParameter((Object)openClose, "$openClose");
     // Fails fast when the view is missing.
     table.tableView.getClass();
     // Refreshes the table first; CloseAction runs only once the overlay's one-second fade-out

@@ -2,7 +2,7 @@ package app.table;
 
 import android.view.View;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetClickListener implements View.OnClickListener {
     public final GameTable ball;
@@ -20,8 +20,8 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         GameTable table = this.ball;
         FadeOverlay resetCallback = this.resetCallback;
-        Preconditions.checkNotNullParameter((Object)table, "this$0");
-        Preconditions.checkNotNullParameter((Object)resetCallback, "$openClose");
+        Intrinsics.checkNotNullParameter((Object)table, "this$0");
+        Intrinsics.checkNotNullParameter((Object)resetCallback, "$openClose");
         // Fails fast when the view is missing.
         table.gameView.getClass();
         table.refresh();

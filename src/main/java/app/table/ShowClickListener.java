@@ -2,7 +2,7 @@ package app.table;
 
 import android.view.View;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowClickListener implements View.OnClickListener {
     public final GameTable ball;
@@ -16,8 +16,8 @@ public final class ShowClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         GameTable table = this.ball;
         FadeOverlay openClose = this.openClose;
-        Preconditions.checkNotNullParameter((Object)table, "this$0");
-        Preconditions.checkNotNullParameter((Object)openClose, "$openClose");
+        Intrinsics.checkNotNullParameter((Object)table, "this$0");
+        Intrinsics.checkNotNullParameter((Object)openClose, "$openClose");
         // Fails fast when the layer is missing.
         table.ballLayer.getClass();
         // Refreshes the table first; ShowAction runs only after the overlay parent's one-second

@@ -1,13 +1,13 @@
 package app.table;
 
-import callbacks.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ZeroArgFunction
-     extends Lambda implements DismissCallback {
+     extends Lambda implements Function0 {
 
   public static final ZeroArgFunction instance = new ZeroArgFunction();
 
@@ -16,7 +16,7 @@ public final class ZeroArgFunction
   }
 
   /**
-   * This callback takes no arguments and does nothing, for places that need a DismissCallback.
+   * This callback takes no arguments and does nothing, for places that need a Function0.
    */
   @Override
   public final Object invoke() {

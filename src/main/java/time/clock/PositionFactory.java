@@ -1,8 +1,8 @@
 package time.clock;
 
-import factory.FactorySupplier;
+import util.function.Supplier;
 
-public final class PositionFactory implements FactorySupplier {
+public final class PositionFactory implements Supplier {
 
     @Override
     public Object get() {

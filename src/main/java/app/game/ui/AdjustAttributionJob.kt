@@ -12,12 +12,12 @@ internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
     // This suspends until resume runs; if the attribution listener never fires, makeJobReady stays
     // suspended.
     adjustAttribution = suspendCoroutine<String> { continuation ->
-        if (GUZZw7tCch1D6QJ.RZ5Vm13ggzLUw7U_2.HFZNYhpieYlsHAu(adjustAppToken)) {
+        if (adjustAppToken.isBlank()) {
             // When the token check passes, the SDK is not started and the attribution is empty.
             continuation.resume("")
         } else {
             val config = AdjustConfig(
-                r23Ggrem7Y9N87c(),
+                requireContext(),
                 adjustAppToken,
                 "production"
             )

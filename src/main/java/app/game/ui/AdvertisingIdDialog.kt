@@ -4,14 +4,14 @@ import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.room.ParamKey
+import app.room.ClickAction
 import app.ui.dialog.DataSafetyDialog
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import op.onkium.spoymu.fragments.PolicyFragment
 
 suspend fun PolicyFragment.showAdvertisingIdDialog() {
-    // Suspends until onPolicyClose resumes the continuation; a second resume would throw.
+    // Suspends until the dismiss callback resumes the continuation; a second resume would throw.
     suspendCoroutine { continuation ->
         val policyText = """We respect user privacy and have implemented a comprehensive privacy policy that outlines how this information is collected, used, and protected: <a href='https://policy.example/privacy-policy'>https://policy.example/privacy-policy</a>. Can our app gathers specific user identifiers, such as Advertising ID, to enhance analytics and provide personalized features?"""
         val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
@@ -23,9 +23,9 @@ suspend fun PolicyFragment.showAdvertisingIdDialog() {
         val gson = spanned as SpannableStringBuilder
 
         val policyDialog = DataSafetyDialog(
-            message = gson,
-            onPolicyClose = { accepted ->
-                continuation.resume(accepted)
+            gson,
+            {
+                continuation.resume(Unit)
             }
         )
         // Cancelling would close the dialog without resuming, leaving the caller suspended for
@@ -34,7 +34,7 @@ suspend fun PolicyFragment.showAdvertisingIdDialog() {
 
         // Stored before showing, so a later start skips the dialog even if this one goes
         // unanswered.
-        roomViewModel.addParam(ParamKey.FIRST_START, "true")
+        roomViewModel.addParam(ClickAction.FIRST_START, "true")
         policyDialog.show(childFragmentManager, "launch_policy_dialog")
     }
 }

@@ -5,20 +5,15 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
-import arrays.ErrorHandler;
 import selriZa.BalanceBoard;
 import selriZa.BidPanel;
 import selriZa.PanelViews;
 import app.ui.binding.ResultPanelBinding;
-import builders.Builders;
-import collections.IndexedValue;
-import collections.IndexingIterator;
-import collections.Lists;
 import app.loto.LotoController;
 import app.loto.LotoTile;
-import runtime.Checks;
-import scopes.AppScopes;
-import table.NumberTable;
+import kotlin.jvm.internal.Intrinsics;
+import app.table.Board;
+import config.AppConfig;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,7 +21,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import op.onkium.spoymu.fragments.GameMegaLBFrag;
 import op.onkium.spoymu.fragments.PolicyFragment;
@@ -54,10 +56,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GameMegaLBFrag frag = (GameMegaLBFrag) target;
-                Checks.checkParam(frag, "this$0");
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 BidPanel panel = frag.betLogik;
                 if (panel == null) {
-                    Checks.throwUninitialized("betLogik");
+                    Intrinsics.throwUninitializedPropertyAccessException("betLogik");
                     throw null;
                 }
                 BalanceBoard board = panel.board;
@@ -73,16 +75,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 if (started) {
-                    NumberTable table = frag.table;
+                    Board table = frag.table;
                     if (table == null) {
-                        Checks.throwUninitialized("table");
+                        Intrinsics.throwUninitializedPropertyAccessException("table");
                         throw null;
                     }
 
                     table.assignNumbers();
                     LotoController generator = frag.generator;
                     if (generator == null) {
-                        Checks.throwUninitialized("generator");
+                        Intrinsics.throwUninitializedPropertyAccessException("generator");
                         throw null;
                     }
 
@@ -96,18 +98,18 @@ public final class ClickHandler implements View.OnClickListener {
                         numbers.add(Integer.valueOf(next));
                     }
 
-                    List shuffled = Lists.toMutableList(numbers);
+                    List shuffled = CollectionsKt.toMutableList(numbers);
                     Collections.shuffle(shuffled);
                     ArrayList tiles = generator.tiles;
-                    Checks.checkParam(tiles, "<this>");
+                    Intrinsics.checkNotNullParameter(tiles, "<this>");
                     IndexingIterator iterator = new IndexingIterator(tiles.iterator());
                     while (iterator.hasNext()) {
                         IndexedValue indexed = (IndexedValue) iterator.next();
                         // Each tile takes the shuffled number at its own index, so tiles get
                         // distinct numbers. More than 99 tiles would index past the list and
                         // throw.
-                        int index = indexed.index;
-                        LotoTile tile = (LotoTile) indexed.value;
+                        int index = indexed.getIndex();
+                        LotoTile tile = (LotoTile) indexed.getValue();
                         int number = tile.number = ((Number) shuffled.get(index)).intValue();
                         tile.label.setText(String.valueOf(number));
                     }
@@ -121,31 +123,31 @@ public final class ClickHandler implements View.OnClickListener {
                     MaterialButton[] buttons = new MaterialButton[2];
                     ResultPanelBinding binding = frag.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttons[0] = binding.primaryButton;
                     buttons[1] = binding.closeButton;
                     // Primary and close buttons are passed true and the info button false for the
                     // running draw.
-                    GameMegaLBFrag.setButtonsDimmed(ErrorHandler.asList(buttons), true);
+                    GameMegaLBFrag.setButtonsDimmed(ArraysKt.asList(buttons), true);
                     binding = frag.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    GameMegaLBFrag.setButtonsDimmed(ErrorHandler.singletonList(binding.infoButton), false);
+                    GameMegaLBFrag.setButtonsDimmed(CollectionsKt.listOf(binding.pauseButton), false);
                 } else if (panel.canAfford()) {
                     PanelViews freeCoinsDialog = frag.freeCoinsDialog;
                     if (freeCoinsDialog == null) {
-                        Checks.throwUninitialized("freeCoinsDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("freeCoinsDialog");
                         throw null;
                     }
                     PanelViews.show(freeCoinsDialog);
                 } else {
                     BidPanel current = frag.betLogik;
                     if (current == null) {
-                        Checks.throwUninitialized("betLogik");
+                        Intrinsics.throwUninitializedPropertyAccessException("betLogik");
                         throw null;
                     }
                     BalanceBoard currentBoard = current.board;
@@ -165,14 +167,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 PolicyFragment fragment = (PolicyFragment) target;
                 int flag = PolicyFragment.flag;
-                Checks.checkParam(fragment, "this$0");
-                Builders.launch(AppScopes.IO, MainDispatcherLoader.dispatcher,
-                        new AcceptButtonCoroutine(fragment, null), 2);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BuildersKt.launch(AppConfig.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new AcceptButtonCoroutine(fragment).run(continuation));
                 return;
             }
             case 2: {
                 BidPanel panel = (BidPanel) target;
-                Checks.checkParam(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The chip is added first and taken back if tryPlaceBid rejects it, so a refused
                 // bid leaves chipCount unchanged.
                 ++panel.chipCount;
@@ -186,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 PanelViews dialog = (PanelViews) target;
-                Checks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before the dialog is hidden.
                 dialog.dismissCallback.invoke();
                 PanelViews.hide(dialog);

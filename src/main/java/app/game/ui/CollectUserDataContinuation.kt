@@ -1,9 +1,9 @@
 package app.game.ui
 
+import android.util.Base64
 import com.adjust.sdk.Adjust
-import app.network.RequestSenderFactory
-import app.room.ParamType
-import app.util.ErrorHandler
+import com.android.volley.toolbox.Volley
+import app.room.ClickAction
 import op.onkium.spoymu.fragments.LoadGameMegaLB
 import org.json.JSONArray
 import org.json.JSONObject
@@ -15,16 +15,16 @@ import javax.crypto.spec.IvParameterSpec
 
 suspend fun LoadGameMegaLB.collectUserData() {
     // A null or blank ID becomes an empty string, so "advertising_id" is always sent.
-    val advertisingId = fetchAdvertisingId().let { if (it.isNullOrBlank()) "" else it }
+    val advertisingId = getAdId().let { if (it.isNullOrBlank()) "" else it }
 
-    val appHost = roomDao.getParam(ParamType.APP_HOST)?.value
+    val appHost = roomDao.getParam(ClickAction.APP_HOST)?.value
 
-    val referrerCampaign = fetchReferrer().toString()
+    val referrerCampaign = getInstallReferrer().toString()
 
     // A missing param turns into the text "null", which fails key parsing below and leaves d null.
-    val rsacert = roomDao.getParam(ParamType.PUBLIC_RSA)?.value.toString()
-    val utmSource = getUtmParam(referrerCampaign, "utm_source")
-    val utmMedium = getUtmParam(referrerCampaign, "utm_medium")
+    val rsacert = roomDao.getParam(ClickAction.PUBLIC_RSA)?.value.toString()
+    val utmSource = getQueryParam(referrerCampaign, "utm_source")
+    val utmMedium = getQueryParam(referrerCampaign, "utm_medium")
 
     val adid = Adjust.getAdid()
     val bundleId = requireContext().packageName
@@ -62,7 +62,7 @@ suspend fun LoadGameMegaLB.collectUserData() {
             null
         }
         val d = try {
-            val publicAsBytes = ErrorHandler.decodeBase64(rsacert)
+            val publicAsBytes = Base64.decode(rsacert, Base64.DEFAULT)
             val keySpecPublic = X509EncodedKeySpec(publicAsBytes)
             val keyFactoryPublic = KeyFactory.getInstance("RSA")
             val publicKey = keyFactoryPublic.generatePublic(keySpecPublic)
@@ -91,11 +91,11 @@ suspend fun LoadGameMegaLB.collectUserData() {
         d?.forEach {
             di.add(it.toInt() and 255)
         }
-        val k = JSONArray()
+        val keyArray = JSONArray()
         di.forEach {
-            k.put(it)
+            keyArray.put(it)
         }
-        body.put("k", k)
+        body.put("k", keyArray)
 
         // Uppercase hex, two digits per byte, e.g. "ab" becomes "6162".
         val bsTxt = packageName.joinToString(
@@ -103,14 +103,14 @@ suspend fun LoadGameMegaLB.collectUserData() {
             transform = { "%02X".format(it) }
         )
         body.put("b", bsTxt)
-        val rs = RequestSenderFactory.create(sessionToken())
+        val rs = Volley.newRequestQueue(requireContext())
         // The host is joined directly before "api/", so a stored value needs its trailing slash;
         // null becomes "null".
         val keyBlock = appHost.toString()
         val bodyAsString = body.toString()
-        rs.send(JsonRequest(
+        rs.add(JsonRequest(
             GameLoadRunnable(this),
-            ResultCallback(this), "https://${keyBlock}api/user/check/v5/", bodyAsString))
+            GistResultCallback(this), "https://${keyBlock}api/user/check/v5/", bodyAsString))
     }
 
     sendUserDataNative()

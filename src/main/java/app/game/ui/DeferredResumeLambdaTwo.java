@@ -1,17 +1,17 @@
 package app.game.ui;
 
-import continuations.CancellableContinuation;
-import continuations.Continuation;
-import core.UnitValue;
-import functions.DismissCallback;
-import runtime.Lambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * As a dismiss callback it resumes the waiting continuation with Unit. A second resume of the same
  * continuation throws.
  */
-public final class DeferredResumeLambdaTwo extends Lambda implements DismissCallback {
-    public final Continuation<UnitValue> continuation;
+public final class DeferredResumeLambdaTwo extends Lambda implements Function0 {
+    public final Continuation<Unit> continuation;
 
     public DeferredResumeLambdaTwo(CancellableContinuation continuation) {
         super(0);
@@ -20,7 +20,7 @@ public final class DeferredResumeLambdaTwo extends Lambda implements DismissCall
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
         return unit;
     }

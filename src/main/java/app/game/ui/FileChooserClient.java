@@ -22,7 +22,7 @@ public final class FileChooserClient extends WebChromeClient {
         PolicyFragment fragment = this.fragment;
         // A null callback leaves any previously stored one in place.
         if (filePathCallback != null) {
-            fragment.filePathCallback = filePathCallback;
+            fragment.valueCallback = filePathCallback;
         }
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {

@@ -1,16 +1,18 @@
 package app.game.ui;
 
-import coroutine.Launcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import network.NetResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import config.AppConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import op.onkium.spoymu.fragments.LoadGameMegaLB;
-import scope.ScopeHolder;
 
 /**
  * Used as a network error callback, so a failed request still launches LoadGameCoroutine for the
  * same loader.
  */
-public final class GameLoadRunnable implements NetResponse.ErrorCallback {
+public final class GameLoadRunnable implements Response.ErrorListener {
     public final LoadGameMegaLB loadGame;
 
     public GameLoadRunnable(LoadGameMegaLB loadGameMegaLB) {
@@ -19,8 +21,8 @@ public final class GameLoadRunnable implements NetResponse.ErrorCallback {
 
     // Starts the follow-up coroutine for the fragment on the main dispatcher.
     @Override
-    public final void run() {
+    public final void onErrorResponse(VolleyError error) {
         LoadGameMegaLB loadGame = this.loadGame;
-        Launcher.launch(ScopeHolder.scope, MainDispatcherLoader.dispatcher, new LoadGameCoroutine(loadGame, null), 2);
+        BuildersKt.launch(AppConfig.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadGameCoroutine(loadGame).run(continuation));
     }
 }

@@ -1,8 +1,8 @@
 package app.game.ui;
 
-import continuations.Continuation;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import op.onkium.spoymu.fragments.LoadGameMegaLB;
 
@@ -34,6 +34,6 @@ public final class GistDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passing this object back makes the function continue from label instead of starting
         // over.
-        return LoadGameMegaLB.getJsonGistData(this.fragment, this);
+        return GistDataContinuation2Kt.getJsonGistData(this.fragment, this);
     }
 }

@@ -3,8 +3,8 @@ package app.game.ui
 import op.onkium.spoymu.fragments.LoadGameMegaLB
 
 /**
- * Only delegates to fetchGistData and adds no handling of its result or errors.
+ * Only delegates to getGistDataJson and adds no handling of its result or errors.
  */
 suspend fun LoadGameMegaLB.getJsonGistData() {
-    fetchGistData()
+    getGistDataJson()
 }

@@ -1,22 +1,25 @@
 package app.game.ui;
 
-import builders.Builders;
-import functions.CoroutineBlock;
-import requests.ApiResponse;
-import runtime.Checks;
-import scopes.AppScopes;
+import com.android.volley.Response;
+import config.AppConfig;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.OneSignal;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import op.onkium.spoymu.fragments.LoadGameMegaLB;
 
 import org.json.JSONObject;
 
-public final class GistResultCallback implements ApiResponse.ResultCallback {
+public final class GistResultCallback implements Response.Listener<String> {
     public final LoadGameMegaLB fragment;
 
     public GistResultCallback(LoadGameMegaLB fragment) {
@@ -24,14 +27,14 @@ public final class GistResultCallback implements ApiResponse.ResultCallback {
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onResponse(String response) {
         try {
             // A non-String response throws ClassCastException, and a body that is not JSON throws
             // JSONException. Both leave through rethrow below.
             String body = (String) response;
             int sessionFlag = LoadGameMegaLB.sessionFlag;
             LoadGameMegaLB fragment = this.fragment;
-            Checks.checkParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             JSONObject json = new JSONObject(body);
             // A missing url becomes "", which later selects the no-url branch.
             String url = json.optString("url", "");
@@ -41,16 +44,16 @@ public final class GistResultCallback implements ApiResponse.ResultCallback {
             // The external user id is set before branching, so every path sets it, even with an
             // empty id.
             OneSignal.setExternalUserId(visitorId, (OneSignal.OSExternalUserIdUpdateCompletionHandler) null);
-            ContextScope scope;
+            CoroutineScope scope;
             MainCoroutineDispatcher dispatcher;
             boolean noUrl;
-            CoroutineBlock block;
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
             // is_first_engagement wins over any url in the body.
             if (firstEngagement) {
-                scope = AppScopes.IO;
-                dispatcher = MainDispatcherLoader.dispatcher;
-                block = new PostRequestListenerContinuation(fragment, null);
-                Builders.launch(scope, dispatcher, block, 2);
+                scope = AppConfig.getScope();
+                dispatcher = Dispatchers.getMain();
+                block = (coroutineScope, continuation) -> new PostRequestListenerContinuation(fragment).invoke(continuation);
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
             } else {
                 if (url == null || url.length() == 0) {
                     noUrl = true;
@@ -59,16 +62,16 @@ public final class GistResultCallback implements ApiResponse.ResultCallback {
                 }
 
                 if (noUrl) {
-                    scope = AppScopes.IO;
-                    dispatcher = MainDispatcherLoader.dispatcher;
-                    block = new PostRequestCoroutine(fragment, null);
-                    Builders.launch(scope, dispatcher, block, 2);
+                    scope = AppConfig.getScope();
+                    dispatcher = Dispatchers.getMain();
+                    block = (coroutineScope, continuation) -> new PostRequestCoroutine(fragment).run(continuation);
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
                 } else {
-                    scope = AppScopes.IO;
-                    dispatcher = MainDispatcherLoader.dispatcher;
+                    scope = AppConfig.getScope();
+                    dispatcher = Dispatchers.getMain();
                     // Only this branch receives the visitor id and url.
-                    block = new VisitorRequestCoroutine(fragment, visitorId, url, null);
-                    Builders.launch(scope, dispatcher, block, 2);
+                    block = (coroutineScope, continuation) -> new VisitorRequestCoroutine(fragment, visitorId, url).run(continuation);
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
                 }
             }
         } catch (Throwable thrown) {

@@ -3,7 +3,7 @@ package app.game.ui;
 import android.view.View;
 
 import app.ui.overlay.EmptyAction;
-import app.ui.overlay.HideEndAction;
+import app.ui.overlay.ShowResultAction;
 import app.ui.overlay.OverlayController;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ public final class HideDialogAction extends Lambda<Object> implements Function0<
 
     /**
      * The button is disabled before the animation starts, so it cannot be tapped twice while the
-     * dialog hides. The scrim collapses at once and the panel shrinks to 0. HideEndAction then
+     * dialog hides. The scrim collapses at once and the panel shrinks to 0. ShowResultAction then
      * receives EmptyAction.
      */
     @Override
@@ -41,7 +41,7 @@ public final class HideDialogAction extends Lambda<Object> implements Function0<
         View scrim = overlayController2.scrim;
         scrim.setScaleX(0.0f);
         scrim.setScaleY(0.0f);
-        overlayController2.animateScale(0.0f, new HideEndAction(action, overlayController2));
+        overlayController2.animateScale(0.0f, new ShowResultAction(action, overlayController2));
         return Unit.INSTANCE;
     }
 }

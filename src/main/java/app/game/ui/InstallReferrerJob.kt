@@ -3,9 +3,9 @@ package app.game.ui
 import op.onkium.spoymu.fragments.LoadGameMegaLB
 
 /**
- * The referrer string is discarded here; the call only suspends until getInstallReferrerString
+ * The referrer string is discarded here; the call only suspends until getInstallReferrer
  * finishes.
  */
 internal suspend fun LoadGameMegaLB.installReferrerJob() {
-    getInstallReferrerString()
+    getInstallReferrer()
 }

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import room.ParamKeys;
+import app.room.ClickAction;
 import app.room.ParamViewModel;
-import runtime.Checks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import op.onkium.spoymu.fragments.LoadGameMegaLB;
 
@@ -44,13 +44,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             }
             ParamViewModel roomViewModel = this.fragment.roomViewModel;
             if (roomViewModel == null) {
-                Checks.throwUninitialized("roomViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("roomViewModel");
                 throw null;
             }
 
             // Only the success path stores the param. A null referrer is stored as the text
             // "null".
-            roomViewModel.addParam(ParamKeys.INSTALL_REF, String.valueOf(referrerRef.element));
+            roomViewModel.addParam(ClickAction.INSTALL_REF, String.valueOf(referrerRef.element));
         }
 
     }

@@ -2,14 +2,15 @@ package app.game.ui;
 
 import java.nio.charset.Charset;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import kotlin.text.Charsets;
-import requests.TextRequest;
 
-public final class JsonRequest extends TextRequest {
+public final class JsonRequest extends StringRequest {
     public final String body;
 
-    public JsonRequest(GameLoadRunnable errorCallback, ResponseCallback callback, String url, String body) {
-        super(url, callback, errorCallback);
+    public JsonRequest(GameLoadRunnable errorCallback, GistResultCallback callback, String url, String body) {
+        super(Request.Method.POST, url, callback, errorCallback);
         this.body = body;
     }
 
@@ -23,7 +24,7 @@ public final class JsonRequest extends TextRequest {
     }
 
     @Override
-    public final String getContentType() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 }

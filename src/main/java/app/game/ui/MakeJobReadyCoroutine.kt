@@ -5,10 +5,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import op.onkium.spoymu.fragments.LoadGameMegaLB
-import scopes.AppScopes
+import config.AppConfig
 
-private suspend fun LoadGameMegaLB.makeJobReady() {
-    val scope = AppScopes.scope
+suspend fun LoadGameMegaLB.makeJobReady() {
+    val scope = AppConfig.scope
     coroutineScope {
         val refDeferred  = scope.async { installReferrerJob() }
         val gaidDeferred = scope.async { advertisingIdJob()   }
@@ -16,7 +16,7 @@ private suspend fun LoadGameMegaLB.makeJobReady() {
         // The three jobs run in parallel; if any of them throws, awaitAll rethrows and
         // collectUserData never starts.
         awaitAll(refDeferred, gaidDeferred, adjDeferred)
-        // This is launched in AppScopes.scope, so makeJobReady returns without waiting for
+        // This is launched in AppConfig.scope, so makeJobReady returns without waiting for
         // collectUserData.
         scope.launch { collectUserData() }
     }

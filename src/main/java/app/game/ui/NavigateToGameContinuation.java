@@ -24,6 +24,6 @@ public final class NavigateToGameContinuation extends ContinuationImpl {
         // The sign bit tells navigateToGame it is being resumed rather than called fresh. The
         // remaining bits of label keep the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return LoadGameMegaLB.navigateToGame(this.loadGame, this);
+        return this.loadGame.navigateToGame(this);
     }
 }

@@ -3,9 +3,9 @@ package app.game.ui
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
-import app.coroutines.AppCoroutines
-import app.room.ParamKey
-import app.ui.dialog.ClickListeners2
+import app.room.ClickAction
+import app.ui.dialog.DataSafetyDialog
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -19,15 +19,15 @@ import kotlin.coroutines.suspendCoroutine
 class NavigateToGameContinuation2(private val fragment: LoadGameMegaLB) {
 
     suspend operator fun invoke() {
-        val firstStartParam = fragment.roomDao.getParam(ParamKey.FIRST_START)?.value
+        val firstStartParam = fragment.roomDao.getParam(ClickAction.FIRST_START)?.value
         // A null or blank FIRST_START value means first start; any stored value skips the dialog
         // entirely.
         if (firstStartParam.isNullOrBlank()) {
-            val jobShowRequestAdvertisingIdDialog = AppCoroutines.scope.async(Dispatchers.Main) {
-                // The only resume is in onDataSafetyProceed, so this suspends until the user
-                // proceeds.
+            val jobShowRequestAdvertisingIdDialog = AppConfig.scope.async(Dispatchers.Main) {
+                // The only resume is in the dialog's dismiss callback, so this suspends until the
+                // user closes it.
                 suspendCoroutine<Unit> { continuation ->
-                    val firstCondition = ClickListeners2.DataSafetyDialog(
+                    val firstCondition = DataSafetyDialog(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // The mode-flag overload needs API 24 (N); older devices use the
                             // single-argument form.
@@ -40,10 +40,8 @@ class NavigateToGameContinuation2(private val fragment: LoadGameMegaLB) {
                                 "We respect user privacy and have implemented a comprehensive privacy policy that outlines how this information is collected, used, and protected: <a href='https://policy.example/privacy'>https://policy.example/privacy</a>. Can our app gathers specific user identifiers, such as Advertising ID, to enhance analytics and provide personalized features?"
                             ) as SpannableStringBuilder
                         },
-                        object : ClickListeners2.DataSafetyListener {
-                            override fun onDataSafetyProceed() {
-                                continuation.resume(Unit)
-                            }
+                        {
+                            continuation.resume(Unit)
                         }
                     ).apply {
                         // Dismissing by back or an outside touch would leave the continuation
@@ -53,7 +51,7 @@ class NavigateToGameContinuation2(private val fragment: LoadGameMegaLB) {
                     // FIRST_START is stored before the dialog shows, so later starts skip it even
                     // if the user never proceeds here.
                     fragment.roomViewModel.run {
-                        addParam(ParamKey.FIRST_START, "true")
+                        addParam(ClickAction.FIRST_START, "true")
                     }
                     firstCondition.show(fragment.childFragmentManager, "launch_policy_dialog")
                 }

@@ -1,8 +1,8 @@
 package app.game.ui;
 
-import continuations.Continuation;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import op.onkium.spoymu.fragments.PolicyFragment;
 
@@ -34,6 +34,6 @@ public final class NavigateToGameContinuation4 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Passing this object back makes navigateToGame continue from the saved label, not from
         // its start.
-        return PolicyFragment.navigateToGame(this.fragment, this);
+        return NavigateToGameContinuation3Kt.navigateToGame(this.fragment, this);
     }
 }

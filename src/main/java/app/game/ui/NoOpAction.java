@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends Lambda<Object> implements Function0<Object> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * One shared instance; it has no state and invoke only returns Unit.
      */
@@ -15,7 +15,7 @@ public final class NoOpAction extends Lambda<Object> implements Function0<Object
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import app.ui.binding.OverlayBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import op.onkium.spoymu.fragments.PolicyFragment;
 
@@ -26,7 +26,7 @@ public final class PolicyWebViewClient2 extends WebViewClient {
         // An unset binding throws here, before either view changes.
         OverlayBinding binding = this.fragment.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((WebView) binding.shadow).setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ public final class PolicyWebViewClient2 extends WebViewClient {
             // throws, after the shadow is already visible.
             binding = this.fragment.binding;
             if (binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((ImageView) binding.backdrop).setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.game.ui
 
-import com.onesignal.QZu8resVwEEm2pU_2
+import com.onesignal.OneSignal
 import op.onkium.spoymu.fragments.LoadGameMegaLB
 
 class PostRequestCoroutine(private val loadGameMegaLB: LoadGameMegaLB)
@@ -10,7 +10,7 @@ class PostRequestCoroutine(private val loadGameMegaLB: LoadGameMegaLB)
 	 */
 	suspend fun run()
 	{
-		QZu8resVwEEm2pU_2.RZ5Vm13ggzLUw7U(true)
+		OneSignal.disablePush(true)
 		loadGameMegaLB.reloadGame()
 		loadGameMegaLB.awaitResult()
 	}

@@ -1,6 +1,6 @@
 package app.game.ui
 
-import com.onesignal.QZu8resVwEEm2pU_2
+import com.onesignal.OneSignal
 import op.onkium.spoymu.fragments.LoadGameMegaLB
 
 /**
@@ -13,7 +13,7 @@ class PostRequestListenerContinuation(private val fragment: LoadGameMegaLB) {
      * result.
      */
     suspend operator fun invoke() {
-        QZu8resVwEEm2pU_2.RZ5Vm13ggzLUw7U(true)
+        OneSignal.disablePush(true)
         fragment.showLoading()
         fragment.awaitPostResult()
     }

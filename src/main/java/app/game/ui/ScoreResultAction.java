@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.bet.BetBoard;
+import selriZa.BalanceBoard;
 import selriZa.BidPanel;
-import app.table.BallTable;
+import app.table.Board;
 import app.table.BallView;
 import app.ui.overlay.ButtonEnableAction;
 import app.ui.overlay.EnableButtonAction;
 import app.ui.overlay.OverlayController;
-import binding.PanelBinding;
+import app.ui.panel.PanelBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
     @Override
     public final Object invoke() {
         GameMegaLBFrag fragment = this.fragment;
-        BallTable helper = fragment.table;
+        Board helper = fragment.table;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("table");
             helper = null;
@@ -68,7 +68,7 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
             Intrinsics.throwUninitializedPropertyAccessException("betLogik");
             bidPanel = null;
         }
-        BetBoard board = bidPanel.board;
+        BalanceBoard board = bidPanel.board;
         // Integer division truncates. Three balls at bid 5 pay 7, and one ball at bid 1 pays 0,
         // which falls through to the loss branch.
         long l = (j * board.bid) / 2;
@@ -100,10 +100,10 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
             overlayController.animateScale(1.0f, new EnableButtonAction(overlayController));
             // In the win branch the round ends after the dialog is set up. In the loss branch
             // below, it ends before.
-            GameMegaLBFrag.onRoundFinished(fragment);
+            GameMegaLBFrag.onRoundStart(fragment);
             return Unit.INSTANCE;
         }
-        GameMegaLBFrag.onRoundFinished(fragment);
+        GameMegaLBFrag.onRoundStart(fragment);
         OverlayController overlayController = fragment.dialog;
         if (overlayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

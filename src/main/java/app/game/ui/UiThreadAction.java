@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.loto.LotoTile;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +27,14 @@ public final class UiThreadAction extends Lambda<Object> implements Function0<Ob
         Fragment baseFragment = this.fragment;
         Activity activity = baseFragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new androidx.emoji2.text.DispatchRunnable(6, baseFragment));
+            GameMegaLBFrag fragment = this.fragment;
+            activity.runOnUiThread(() -> {
+                new ScoreResultAction(fragment).invoke();
+                // The tiles go back to their start, so the next round's run crosses the view again.
+                for (Object tile : fragment.generator.tiles) {
+                    ((LotoTile) tile).frame.setX(((LotoTile) tile).location.posX);
+                }
+            });
         }
         return Unit.INSTANCE;
     }

@@ -10,16 +10,16 @@ import com.google.android.material.button.MaterialButton;
  * Immutable references to the footer buttons and hint text.
  */
 public final class FooterBinding {
-    public final MaterialButton secondaryButton;
-    public final TextView hintView;
-    public final MaterialButton primaryButton;
+    public final MaterialButton okButton;
+    public final TextView dialogMessage;
+    public final MaterialButton button;
     /**
      * Both buttons share a type, so the argument order decides which field gets which button. Null
      * is not checked.
      */
     public FooterBinding(ConstraintLayout root, MaterialButton primaryButton, TextView hintView, TextView noteView, MaterialButton secondaryButton) {
-        this.primaryButton = primaryButton;
-        this.hintView = hintView;
-        this.secondaryButton = secondaryButton;
+        this.button = primaryButton;
+        this.dialogMessage = hintView;
+        this.okButton = secondaryButton;
     }
 }

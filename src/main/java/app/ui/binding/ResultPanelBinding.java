@@ -16,8 +16,8 @@ import app.ui.panel.PanelBinding;
 public final class ResultPanelBinding {
 
     public final ImageView scrim;
+    public final MaterialButton pauseButton;
     public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
     public final TextView messageView;
     public final TextView titleView;
     public final MaterialButton closeButton;
@@ -28,7 +28,7 @@ public final class ResultPanelBinding {
      * Every argument is stored as given. Nothing is checked for null, so a missing view fails only
      * when a caller uses it.
      */
-    public ResultPanelBinding(ContentBinding content, OverlayBinding overlay, ConstraintLayout root, ConstraintLayout resultLayout, ImageView scrim, ConstraintLayout panel, MaterialButton closeButton, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, TextView messageView, PanelBinding panelBinding) {
+    public ResultPanelBinding(ContentBinding content, OverlayBinding overlay, ConstraintLayout root, ConstraintLayout resultLayout, ImageView scrim, ConstraintLayout panel, MaterialButton closeButton, MaterialButton pauseButton, MaterialButton primaryButton, TextView titleView, TextView messageView, PanelBinding panelBinding) {
         this.content = content;
         this.overlay = overlay;
         this.root = root;
@@ -36,8 +36,8 @@ public final class ResultPanelBinding {
         this.scrim = scrim;
         this.panel = panel;
         this.closeButton = closeButton;
+        this.pauseButton = pauseButton;
         this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
         this.titleView = titleView;
         this.messageView = messageView;
         this.panelBinding = panelBinding;

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import Preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.AnimatorSet;
 import android.app.Activity;
@@ -10,15 +10,15 @@ import android.widget.FrameLayout;
 
 import selriZa.BidPanel;
 
-import app.ui.binding.ViewBindings.OverlayBinding;
-import app.ui.binding.ViewBindings.ResultPanelBinding;
+import app.ui.binding.OverlayBinding;
+import app.ui.binding.ResultPanelBinding;
 
 import app.game.ui.PolicyWebViewClient;
 
 import app.loto.LotoController;
 import app.loto.LotoTile;
 
-import app.table.GameTable;
+import app.table.Board;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,55 +52,55 @@ public final class ActionClickListener implements View.OnClickListener {
         boolean pausing = true;
         switch (i) {
             case 0:
-                NullChecks.checkParameter(obj, "this$0");
-                ((DataSafetyDialog)obj).Jzof4KyIk95xtox(false, false);
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                ((DataSafetyDialog)obj).dismiss();
                 return;
             case 1:
-                NullChecks.checkParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 GameMegaLBFrag gameMegaLBFrag = (GameMegaLBFrag) obj;
                 ResultPanelBinding resultPanelBinding = gameMegaLBFrag.binding;
                 if (resultPanelBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LotoController lotoController;
                 // The button label holds the state. "Pause" means the game is running, so a tap
                 // relabels the button "Run", enables the board and pauses. Any other label resumes
                 // and disables the board.
-                if (NullChecks.areEqual(resultPanelBinding.pauseButton.getText(), "Pause")) {
+                if (Intrinsics.areEqual(resultPanelBinding.pauseButton.getText(), "Pause")) {
                     ResultPanelBinding resultPanelBinding2 = gameMegaLBFrag.binding;
                     if (resultPanelBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     resultPanelBinding2.pauseButton.setText("Run");
-                    GameTable table = gameMegaLBFrag.table;
+                    Board table = gameMegaLBFrag.table;
                     if (table == null) {
-                        NullChecks.throwUninitialized("table");
+                        Intrinsics.throwUninitializedPropertyAccessException("table");
                         throw null;
                     }
                     table.setBoardEnabled(true);
                     lotoController = gameMegaLBFrag.generator;
                     if (lotoController == null) {
-                        NullChecks.throwUninitialized("generator");
+                        Intrinsics.throwUninitializedPropertyAccessException("generator");
                         throw null;
                     }
                 } else {
                     ResultPanelBinding resultPanelBinding3 = gameMegaLBFrag.binding;
                     if (resultPanelBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     resultPanelBinding3.pauseButton.setText("Pause");
-                    GameTable table2 = gameMegaLBFrag.table;
+                    Board table2 = gameMegaLBFrag.table;
                     if (table2 == null) {
-                        NullChecks.throwUninitialized("table");
+                        Intrinsics.throwUninitializedPropertyAccessException("table");
                         throw null;
                     }
                     table2.setBoardEnabled(false);
                     lotoController = gameMegaLBFrag.generator;
                     if (lotoController == null) {
-                        NullChecks.throwUninitialized("generator");
+                        Intrinsics.throwUninitializedPropertyAccessException("generator");
                         throw null;
                     }
                     pausing = false;
@@ -125,11 +125,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int usage = PolicyWebViewClient.DEFAULT_FLAG;
-                NullChecks.checkParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 PolicyFragment policyFragment = (PolicyFragment) obj;
                 PolicyFragmentBinding2 policyFragmentBinding2 = policyFragment.binding2;
                 if (policyFragmentBinding2 == null) {
-                    NullChecks.throwUninitialized("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 ((FrameLayout) policyFragmentBinding2.errorLayout).setVisibility(8);
@@ -140,13 +140,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 OverlayBinding overlayBinding = policyFragment.binding;
                 if (overlayBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((WebView) overlayBinding.shadow).reload();
                 return;
             default:
-                NullChecks.checkParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 BidPanel bidPanel = (BidPanel) obj;
                 List<Integer> list = bidPanel.chipValues;
                 // Steps up to the next chip unless the index is already on the last one. For

@@ -1,10 +1,11 @@
 package app.ui.dialog;
 
-import Preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ClickListeners.ClickHandler;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -17,17 +18,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.binding.ViewBindings.FooterBinding;
+import app.ui.binding.FooterBinding;
 
-import callback.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.button.MaterialButton;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import op.onkium.spoymu.R;
 
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog fragment with a fixed title, a message that may contain links, and two buttons.
@@ -39,7 +40,7 @@ public final class DataSafetyDialog extends DialogFragment
     public final String approveLabel;
     public final String dismissLabel;
     public FooterBinding binding;
-    public final DismissCallback<VoidResult> dismissCallback;
+    public final Function0<Unit> dismissCallback;
     public final SpannableStringBuilder message;
     public final String title;
     
@@ -47,7 +48,7 @@ public final class DataSafetyDialog extends DialogFragment
      * Only the message and the callback come from the caller; the title and both button labels are
      * fixed. The message is stored by reference, so any spans in it reach the text view.
      */
-    public DataSafetyDialog(final SpannableStringBuilder message, final DismissCallback<VoidResult> dismissCallback) {
+    public DataSafetyDialog(final SpannableStringBuilder message, final Function0<Unit> dismissCallback) {
         this.title = "Data Safety";
         this.message = message;
         this.approveLabel = "Approve";
@@ -61,49 +62,47 @@ public final class DataSafetyDialog extends DialogFragment
      * lacks any of its four required children.
      */
     @Override
-    public final Dialog Ehoe6FEXBs6QaFp() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         final FragmentActivity activity = this.getActivity();
         AlertDialog dialog = null;
         build: {
             if (activity != null) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                final LayoutInflater layoutInflater = this.O5tTcWgLlC2YOIL_3;
-                // Uses the cached inflater when one is set; otherwise gets one from
-                // O5tTcWgLlC2YOIL.
-                final View view = (layoutInflater == null ? this.O5tTcWgLlC2YOIL(null) : layoutInflater)
+                final LayoutInflater layoutInflater = activity.getLayoutInflater();
+                final View view = layoutInflater
                         .inflate(R.layout.layout_dialog_plinko_olympus, null, false);
                 // id of the view being looked up, reported when it is missing
                 int viewId = R.id.button;
                 // Lookups run in a fixed order: button, dialog_message, dialog_title, ok_button.
                 // The first one that returns null ends the chain.
-                final MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button);
+                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
                 if (materialButton != null) {
                     viewId = R.id.dialog_message;
-                    final TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.dialog_message);
+                    final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_message);
                     if (textView != null) {
                         viewId = R.id.dialog_title;
-                        final TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.dialog_title);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
                         if (textView2 != null) {
                             viewId = R.id.ok_button;
-                            final MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(view, R.id.ok_button);
+                            final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ok_button);
                             if (materialButton2 != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 final ConstraintLayout root = (ConstraintLayout) view;
                                 this.binding = new FooterBinding(root, materialButton, textView, textView2, materialButton2);
                                 // custom content view of the dialog
-                                builder.hw7qZRjCrJqY5D9.r23Ggrem7Y9N87c = root;
+                                builder.setView(root);
                                 textView2.setText(this.title);
                                 // binding was assigned just above, so none of these checks can
                                 // fire here. Each step re-reads the field before using it.
                                 FooterBinding current = this.binding;
                                 if (current == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 current.dialogMessage.setText(this.message);
                                 current = this.binding;
                                 if (current == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Without LinkMovementMethod, link spans in the message are drawn
@@ -111,29 +110,29 @@ public final class DataSafetyDialog extends DialogFragment
                                 current.dialogMessage.setMovementMethod(LinkMovementMethod.getInstance());
                                 current = this.binding;
                                 if (current == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 current.button.setText(this.approveLabel);
                                 current = this.binding;
                                 if (current == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 current.okButton.setText(this.dismissLabel);
                                 current = this.binding;
                                 if (current == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Approve is handled by ActionClickListener with id 0, which calls
-                                // Jzof4KyIk95xtox(false, false) on this dialog. Dismiss uses
+                                // dismiss() on this dialog. Dismiss uses
                                 // ClickHandler with id 1.
                                 final ActionClickListener actionClickListener = new ActionClickListener(0, this);
                                 current.button.setOnClickListener(actionClickListener);
                                 current = this.binding;
                                 if (current == null) {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final ClickHandler clickHandler = new ClickHandler(1, this);
@@ -162,7 +161,7 @@ public final class DataSafetyDialog extends DialogFragment
      */
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         this.dismissCallback.invoke();
         super.onDismiss(dialogInterface);
     }

@@ -1,21 +1,22 @@
 package app.ui.overlay;
 
-import E4kxDjaqtVX0H41.r23Ggrem7Y9N87c_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.button.MaterialButton;
 
-import hALtI4s6cD9vRDs.hw7qZRjCrJqY5D9_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Enables the controller's panel button. Repeating the call changes nothing, so running it more
  * than once is harmless.
  */
-public final class EnableButtonAction extends r23Ggrem7Y9N87c_2 implements hw7qZRjCrJqY5D9_2 {
+public final class EnableButtonAction extends Lambda implements Function0 {
 
     @Override
-    public final Object L6TjlLAg8WE39CA() {
+    public final Object invoke() {
         ((MaterialButton) this.controller.binding.button).setEnabled(true);
-        return ugoHM26kshp9aac.r23Ggrem7Y9N87c_2.hw7qZRjCrJqY5D9;
+        return Unit.INSTANCE;
     }
 
     public final OverlayController controller;

@@ -1,6 +1,6 @@
 package app.ui.overlay;
 
-import E4kxDjaqtVX0H41.CcNtRAH4F5Kjecr_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ClickListeners.ClickHandler;
 
@@ -19,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.panel.PanelBinding;
 
-import hALtI4s6cD9vRDs.hw7qZRjCrJqY5D9_2;
+import kotlin.jvm.functions.Function0;
 
-import ugoHM26kshp9aac.r23Ggrem7Y9N87c_2;
+import kotlin.Unit;
 
 public final class OverlayController {
 
@@ -33,7 +33,7 @@ public final class OverlayController {
     /**
      * Defaults to the shared IdleAction, so it can be invoked before any other action is assigned.
      */
-    public hw7qZRjCrJqY5D9_2<r23Ggrem7Y9N87c_2> onHidden = IdleAction.INSTANCE;
+    public Function0<Unit> onHidden = IdleAction.INSTANCE;
     public final Drawable originalBackground;
     /**
      * Adds the scrim to root and reads the panel's text and background. The panel must already be
@@ -58,17 +58,17 @@ public final class OverlayController {
         this.scrim.setScaleY(0.0F);
         this.scrim.setScaleX(0.0F);
 
-        ((ConstraintLayout) panelBinding.container).setZ(1001.0F);
+        ((ConstraintLayout) panelBinding.panel).setZ(1001.0F);
         ((MaterialButton) panelBinding.button).setOnClickListener(new ClickHandler(2, this));
 
-        ((ConstraintLayout) panelBinding.container).setZ(1000.0F);
+        ((ConstraintLayout) panelBinding.panel).setZ(1000.0F);
 
         // Read only once. ShowResultAction restores this value, so text set afterwards is replaced
         // on restore.
-        this.label = ((TextView) panelBinding.textView).getText().toString();
+        this.label = ((TextView) panelBinding.message).getText().toString();
 
-        Drawable background = ((ConstraintLayout) panelBinding.container).getBackground();
-        CcNtRAH4F5Kjecr_2.L6TjlLAg8WE39CA(background, "getBackground(...)");
+        Drawable background = ((ConstraintLayout) panelBinding.panel).getBackground();
+        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         // Read only once, and ShowResultAction puts it back after hiding the panel.
         this.originalBackground = background;
     }
@@ -77,10 +77,10 @@ public final class OverlayController {
      * Scales the container on both axes together, from its current scale to the given one. For
      * example, 1 is full size and 0 shrinks it to nothing. The scrim is shown first.
      */
-    public final void animateScale(float scale, hw7qZRjCrJqY5D9_2<r23Ggrem7Y9N87c_2> onEnd) {
+    public final void animateScale(float scale, Function0<Unit> onEnd) {
         scrim.setVisibility(View.VISIBLE);
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.container, View.SCALE_X, scale);
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.container, View.SCALE_Y, scale);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.panel, View.SCALE_X, scale);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.panel, View.SCALE_Y, scale);
 
         AnimatorSet set = new AnimatorSet();
         set.playTogether(scaleXAnimator, scaleYAnimator);

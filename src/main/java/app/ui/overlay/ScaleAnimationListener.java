@@ -1,10 +1,10 @@
 package app.ui.overlay;
 
-import E4kxDjaqtVX0H41.CcNtRAH4F5Kjecr_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 
-import hALtI4s6cD9vRDs.hw7qZRjCrJqY5D9_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards only the end event of an animation to a single callback. Start, repeat and cancel are
@@ -14,31 +14,31 @@ public final class ScaleAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        CcNtRAH4F5Kjecr_2.xWTYRMwOYP7Acbl(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        CcNtRAH4F5Kjecr_2.xWTYRMwOYP7Acbl(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
 
         // Android also calls onAnimationEnd after a cancel, so onEnd runs whether the animation
         // finishes or is cancelled.
-        this.onEnd.L6TjlLAg8WE39CA();
+        this.onEnd.invoke();
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        CcNtRAH4F5Kjecr_2.xWTYRMwOYP7Acbl(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        CcNtRAH4F5Kjecr_2.xWTYRMwOYP7Acbl(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
-    public final hw7qZRjCrJqY5D9_2 onEnd;
+    public final Function0 onEnd;
 
-    public ScaleAnimationListener(hw7qZRjCrJqY5D9_2 onEnd) {
+    public ScaleAnimationListener(Function0 onEnd) {
         this.onEnd = onEnd;
     }
 }

@@ -1,38 +1,39 @@
 package app.ui.overlay;
 
-import E4kxDjaqtVX0H41.r23Ggrem7Y9N87c_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import hALtI4s6cD9vRDs.hw7qZRjCrJqY5D9_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the panel to the label and background that the controller read once in its constructor.
  */
-public final class ShowResultAction extends r23Ggrem7Y9N87c_2 implements hw7qZRjCrJqY5D9_2 {
+public final class ShowResultAction extends Lambda implements Function0 {
 
     @Override
-    public final Object L6TjlLAg8WE39CA() {
+    public final Object invoke() {
         // The callback runs before the reset, so it still sees the panel visible with its current
         // background and text.
-        this.callback.L6TjlLAg8WE39CA();
+        this.callback.invoke();
 
         // Hide the panel and restore its original background and label
-        ((ConstraintLayout) this.controller.binding.container).setVisibility(View.GONE);
-        ((ConstraintLayout) this.controller.binding.container).setBackground(this.controller.originalBackground);
-        ((TextView) this.controller.binding.textView).setText(this.controller.label);
+        ((ConstraintLayout) this.controller.binding.panel).setVisibility(View.GONE);
+        ((ConstraintLayout) this.controller.binding.panel).setBackground(this.controller.originalBackground);
+        ((TextView) this.controller.binding.message).setText(this.controller.label);
 
-        return ugoHM26kshp9aac.r23Ggrem7Y9N87c_2.hw7qZRjCrJqY5D9;
+        return Unit.INSTANCE;
     }
 
-    public final hw7qZRjCrJqY5D9_2<ugoHM26kshp9aac.r23Ggrem7Y9N87c_2> callback;
+    public final Function0<Unit> callback;
 
     public final OverlayController controller;
 
-    public ShowResultAction(hw7qZRjCrJqY5D9_2<ugoHM26kshp9aac.r23Ggrem7Y9N87c_2> callback, OverlayController controller) {
+    public ShowResultAction(Function0<Unit> callback, OverlayController controller) {
         super(0);
 
         this.callback = callback;

@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.binding.OverlayBinding;
 
-import collections.ListExtensions;
-
 import com.adjust.sdk.Adjust;
 
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public final class MainActivity extends AppCompatActivity {
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    Fragment f = getSupportFragmentManager().qhmlqroeQ89exmj;
+    Fragment f = getSupportFragmentManager().getPrimaryNavigationFragment();
     FragmentManager fragmentManager;
-    List fragments = (f == null || (fragmentManager = f.CcNtRAH4F5Kjecr()) == null)
+    List fragments = (f == null || (fragmentManager = f.getChildFragmentManager()) == null)
         ? null
-        : fragmentManager.CTUsQFdqcbg9Mnq.RZ5Vm13ggzLUw7U();
+        : fragmentManager.getFragments();
     // The last fragment in the list counts as the top one. An empty or missing list gives null.
-    f = fragments != null ? (Fragment) ListExtensions.lastOrNull(fragments) : null;
+    f = fragments != null ? (Fragment) CollectionsKt.lastOrNull(fragments) : null;
     // Results are dropped here when any other fragment is on top. The superclass has already seen
     // them.
     if (!(f instanceof PolicyFragment)) return;
@@ -70,12 +70,12 @@ public final class MainActivity extends AppCompatActivity {
 
   @Override
   public final void onBackPressed() {
-    Fragment f = getSupportFragmentManager().qhmlqroeQ89exmj;
+    Fragment f = getSupportFragmentManager().getPrimaryNavigationFragment();
     FragmentManager fragmentManager;
-    List fragments = (f == null || (fragmentManager = f.CcNtRAH4F5Kjecr()) == null)
+    List fragments = (f == null || (fragmentManager = f.getChildFragmentManager()) == null)
         ? null
-        : fragmentManager.CTUsQFdqcbg9Mnq.RZ5Vm13ggzLUw7U();
-    f = fragments != null ? (Fragment) ListExtensions.lastOrNull(fragments) : null;
+        : fragmentManager.getFragments();
+    f = fragments != null ? (Fragment) CollectionsKt.lastOrNull(fragments) : null;
     if (!(f instanceof PolicyFragment)) {
       super.onBackPressed();
       return;

@@ -4,38 +4,32 @@ import clickerror.ClickErrorHandler;
 
 import clickresponse.ClickResponseHandler;
 
-import com.onesignal.dMnRGRPxKqSCLYj_2;
+import com.onesignal.OSNotificationOpenedResult;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-
-import coroutines.Continuation;
-
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import params.ClickAction;
+import app.room.ClickAction;
 import app.room.ParamDao;
 import app.room.ParamEntity;
 
-import result.ResultKt;
+import kotlin.Unit;
 
-import strings.StringConcat;
-
-import suspension.CoroutineSingletons;
-
-import unit.Unit;
-
-import volley.RequestQueue;
+import com.android.volley.RequestQueue;
 
 @DebugMetadata(c = "op.onkium.spoymu.app.PlinkoOlympusApp$onCreate$1$1", f = "PlinkoOlympusApp.kt", l = {}, m = "invokeSuspend")
-public final class ClickTrackJob extends SuspendLambda implements Function2 {
+public final class ClickTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ParamDao paramDao;
 
-  public final dMnRGRPxKqSCLYj_2 notification;
+  public final OSNotificationOpenedResult notification;
 
   public final JSONObject data;
 
@@ -46,7 +40,7 @@ public final class ClickTrackJob extends SuspendLambda implements Function2 {
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Builds a fresh instance through create, then runs it.
-    return ((ClickTrackJob) create(
+    return ((ClickTrackJob) (Continuation) create(
         (CoroutineScope) scope,
         (Continuation) completion)).invokeSuspend(
             Unit.INSTANCE);
@@ -72,10 +66,10 @@ public final class ClickTrackJob extends SuspendLambda implements Function2 {
         externalId = visitorParam.value;
       }
 
-      String url = StringConcat.concat("https://", appHost, "os/click");
+      String url = "https://" + appHost + "os/click";
 
       JSONObject body = new JSONObject();
-      body.put("push_id", this.notification.CTUsQFdqcbg9Mnq.CTUsQFdqcbg9Mnq);
+      body.put("push_id", this.notification.getNotification().getNotificationId());
       // With org.json, putting a null value removes the key, so external_id is left out when no
       // visitor row exists.
       body.put("external_id", externalId);
@@ -106,12 +100,12 @@ public final class ClickTrackJob extends SuspendLambda implements Function2 {
 
   public ClickTrackJob(
       ParamDao paramDao,
-      dMnRGRPxKqSCLYj_2 notification,
+      OSNotificationOpenedResult notification,
       JSONObject data,
       PlinkoOlympusApp app,
       RequestQueue requestQueue,
       Continuation<? super ClickTrackJob> $completion) {
-    super($completion);
+    super(2, (Continuation) $completion);
     this.paramDao = paramDao;
     this.notification = notification;
     this.data = data;

@@ -6,7 +6,7 @@ import clickresponse.ClickResponseHandler;
 
 import org.json.JSONObject;
 
-import volleytoolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public final class ClickTrackRequest extends JsonObjectRequest {
   public ClickTrackRequest(

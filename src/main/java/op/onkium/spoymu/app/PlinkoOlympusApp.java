@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.onesignal.OneSignal;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import op.onkium.spoymu.room.AppDatabase;
 
@@ -26,17 +26,14 @@ public final class PlinkoOlympusApp extends Application {
     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     // The DAO is fetched before the push handler is set because the handler is built with it.
     ParamDao paramDao = companion.getInstance(applicationContext).paramsDao();
-    OneSignal.Ehoe6FEXBs6QaFp(true);
-    OneSignal.phhzX8aeIgXYEZ9 = new PushOpenHandler(this, paramDao);
-    if (OneSignal.vnjbBOjy87gPeOr) {
-      OneSignal.r23Ggrem7Y9N87c();
-    }
-    OneSignal.rPYi7YTevE4Q9wh(this);
+    OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
+    OneSignal.setNotificationOpenedHandler(new PushOpenHandler(this, paramDao));
+    OneSignal.initWithContext(this);
     // Only on the first start
     if (getApplicationContext().getSharedPreferences("plinko_olimpus", 0).getBoolean(
         "op.onkium.spoymu.up_olimp",
         true)) {
-      OneSignal.VdGynzZKjbLUM8E(false, null);
+      OneSignal.promptForPushNotifications(false, null);
       SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(
           "plinko_olimpus",
           0).edit();

@@ -1,17 +1,20 @@
 package op.onkium.spoymu.fragments;
 
-import Preconditions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.phhzX8aeIgXYEZ9_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import selriZa.BalanceBoard;
 import selriZa.BidPanel;
@@ -22,16 +25,17 @@ import app.ui.binding.ResultPanelBinding;
 import callback.FragmentCallback;
 import app.loto.LotoController;
 import app.ui.overlay.OverlayController;
-import panel.PanelBinding;
+import app.ui.panel.PanelBinding;
 import app.table.FadeOverlay;
-import table.TableBoard;
-import ui.ViewFinder;
-import util.ErrorHandler;
+import app.table.Board;
 
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import op.onkium.spoymu.R;
 
@@ -42,18 +46,18 @@ import op.onkium.spoymu.R;
  * returns normally, Java raises a NullPointerException, so using a field too early always ends in
  * an exception.
  */
-public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
+public final class GameMegaLBFrag extends Fragment {
     public BidPanel betLogik;
 
-    public TableBoard helper;
+    public Board table;
 
-    public LotoController statsHolder;
+    public LotoController generator;
 
-    public OverlayController soundPlayer;
+    public OverlayController dialog;
 
     public ResultPanelBinding binding;
 
-    public FadeOverlay tableController;
+    public FadeOverlay openCloseFrag;
 
     public PanelViews freeCoinsDialog;
 
@@ -61,20 +65,20 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
 
     /**
      * Writes the current balance as a long under "balance". Throws if pref or betLogik is still
-     * null; pref is only set in YBuzNbbrLiJzWFf, so calls made before then fail. apply() updates
+     * null; pref is only set in onViewCreated, so calls made before then fail. apply() updates
      * the in-memory preferences at once and writes to disk in the background.
      */
     public final void savePause() {
         SharedPreferences preferences = pref;
         if (preferences == null) {
-            Checks.throwUninitialized("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
 
         SharedPreferences.Editor edit = preferences.edit();
         BidPanel betLogik = this.betLogik;
         if (betLogik == null) {
-            Checks.throwUninitialized("betLogik");
+            Intrinsics.throwUninitializedPropertyAccessException("betLogik");
             throw null;
         }
         edit.putLong("balance", betLogik.board.balance);
@@ -105,22 +109,22 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
     public static final void onRoundStart(GameMegaLBFrag frag) {
         BidPanel betLogik = frag.betLogik;
         if (betLogik == null) {
-            Checks.throwUninitialized("betLogik");
+            Intrinsics.throwUninitializedPropertyAccessException("betLogik");
             throw null;
         }
         BalanceBoard balanceBoard = betLogik.board;
         balanceBoard.bid = 0;
-        balanceBoard.spinning = false;
+        balanceBoard.locked = false;
 
         ResultPanelBinding bidding = frag.binding;
         if (bidding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setButtonsDimmed(ErrorHandler.asList(bidding.primaryButton, bidding.closeButton), false);
+        setButtonsDimmed(CollectionsKt.listOf(bidding.primaryButton, bidding.closeButton), false);
         // Applies to all direct children of contentLayout, so a child view added to it later is
         // dimmed and disabled here too.
-        setButtonsDimmed(ErrorHandler.childrenOf(bidding.contentLayout), true);
+        setButtonsDimmed(SequencesKt.toList(ViewGroupKt.getChildren(bidding.resultLayout)), true);
 
         betLogik.board.refreshLabels();
 
@@ -135,29 +139,29 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
             if (freeCoinsDialog != null) {
                 PanelViews.show(freeCoinsDialog);
             } else {
-                Checks.throwUninitialized("freeCoinsDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("freeCoinsDialog");
                 throw null;
             }
         }
     }
 
     /**
-     * Sets vr7qMsDotXOMtMg before saving, so the flag is already true even if savePause throws.
+     * Calls super before saving, so the pause is recorded even if savePause throws.
      */
     @Override
-    public final void QJtkYzjtceRFWS8() {
-        vr7qMsDotXOMtMg = true;
+    public final void onPause() {
+        super.onPause();
         savePause();
     }
 
     /**
-     * Saves before setting vr7qMsDotXOMtMg, so a throw from savePause leaves the flag unchanged.
-     * savePause does not read the flag, so the saved value is the same in both orders.
+     * Saves before calling super, so a throw from savePause leaves the stop unrecorded.
+     * savePause does not read the lifecycle state, so the saved value is the same in both orders.
      */
     @Override
-    public final void sVGUOcpluhdTVkD() {
+    public final void onStop() {
         savePause();
-        vr7qMsDotXOMtMg = true;
+        super.onStop();
     }
 
     public GameMegaLBFrag() {
@@ -167,13 +171,13 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
     /**
      * Binds every view this screen needs. Each lookup is required. A missing one throws a
      * NullPointerException naming its resource, and nothing is assigned to binding, pref or
-     * tableController. Only the return after fadeIn is a normal exit.
+     * openCloseFrag. Only the return after fadeIn is a normal exit.
      */
     @Override
-    public final void YBuzNbbrLiJzWFf(View view) {
-        Activity activity = tLF6DG33Ik0iuGK();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Activity activity = getActivity();
         if (activity != null) {
-            // Skipped when tLF6DG33Ik0iuGK() returns null. If the activity is in portrait, this
+            // Skipped when getActivity() returns null. If the activity is in portrait, this
             // change of orientation can make Android recreate it.
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
@@ -183,44 +187,44 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
         // the exact view that was missing. Here id starts at bet_part for the throw at the end of
         // the method.
         int id = R.id.bet_part;
-        View betPartView = ViewFinder.findChild(view, R.id.bet_part);
+        View betPartView = ViewBindings.findChildViewById(view, R.id.bet_part);
         if (betPartView != null) {
             // Casting fails with ClassCastException if bet_part is not a ConstraintLayout in the
             // layout.
             ConstraintLayout betPart = (ConstraintLayout) betPartView;
 
             int id_1 = R.id.tum_dec;
-            ImageView tumDec = ViewFinder.findChild(betPartView, R.id.tum_dec);
+            ImageView tumDec = ViewBindings.findChildViewById(betPartView, R.id.tum_dec);
             if (tumDec != null) {
                 id_1 = R.id.tum_inc;
-                ImageView tumInc = ViewFinder.findChild(betPartView, R.id.tum_inc);
+                ImageView tumInc = ViewBindings.findChildViewById(betPartView, R.id.tum_inc);
                 if (tumInc != null) {
                     id_1 = R.id.tumb_close;
-                    MaterialButton tumbClose = ViewFinder.findChild(betPartView, R.id.tumb_close);
+                    MaterialButton tumbClose = ViewBindings.findChildViewById(betPartView, R.id.tumb_close);
                     if (tumbClose != null) {
                         id_1 = R.id.tumb_dec_coins_value;
-                        ImageView tumbDecCoinsValue = ViewFinder.findChild(betPartView, R.id.tumb_dec_coins_value);
+                        ImageView tumbDecCoinsValue = ViewBindings.findChildViewById(betPartView, R.id.tumb_dec_coins_value);
                         if (tumbDecCoinsValue != null) {
                             id_1 = R.id.tumb_inc_coins_value;
-                            ImageView tumbIncCoinsValue = ViewFinder.findChild(betPartView, R.id.tumb_inc_coins_value);
+                            ImageView tumbIncCoinsValue = ViewBindings.findChildViewById(betPartView, R.id.tumb_inc_coins_value);
                             if (tumbIncCoinsValue != null) {
                                 id_1 = R.id.tvBetText;
-                                TextView betText = ViewFinder.findChild(betPartView, R.id.tvBetText);
+                                TextView betText = ViewBindings.findChildViewById(betPartView, R.id.tvBetText);
                                 if (betText != null) {
                                     id_1 = R.id.tv_bin_eric;
-                                    TextView tvBinEric = ViewFinder.findChild(betPartView, R.id.tv_bin_eric);
+                                    TextView tvBinEric = ViewBindings.findChildViewById(betPartView, R.id.tv_bin_eric);
                                     if (tvBinEric != null) {
                                         id_1 = R.id.tv_maney_xtr_number;
-                                        TextView tvManeyXtrNumber = ViewFinder.findChild(betPartView, R.id.tv_maney_xtr_number);
+                                        TextView tvManeyXtrNumber = ViewBindings.findChildViewById(betPartView, R.id.tv_maney_xtr_number);
                                         if (tvManeyXtrNumber != null) {
                                             id_1 = R.id.tv_numbtxt_ind_x;
-                                            TextView tvNumbtxtIndX = ViewFinder.findChild(betPartView, R.id.tv_numbtxt_ind_x);
+                                            TextView tvNumbtxtIndX = ViewBindings.findChildViewById(betPartView, R.id.tv_numbtxt_ind_x);
                                             if (tvNumbtxtIndX != null) {
                                                 id_1 = R.id.tvTintCoins;
-                                                TextView tvTintCoins = ViewFinder.findChild(betPartView, R.id.tvTintCoins);
+                                                TextView tvTintCoins = ViewBindings.findChildViewById(betPartView, R.id.tvTintCoins);
                                                 if (tvTintCoins != null) {
                                                     id_1 = R.id.tvTintCoinsValve;
-                                                    TextView tvTintCoinsValve = ViewFinder.findChild(betPartView, R.id.tvTintCoinsValve);
+                                                    TextView tvTintCoinsValve = ViewBindings.findChildViewById(betPartView, R.id.tvTintCoinsValve);
                                                     if (tvTintCoinsValve != null) {
                                                         // Built only after all ten lookups inside bet_part
                                                         // succeeded. tvBetText, tvTintCoins and
@@ -232,18 +236,18 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
                                                         // root view again. id_1 is no longer read on this
                                                         // path.
                                                         id = R.id.freeCoinsContainerInGameFrag;
-                                                        View freeCoinsContainer = ViewFinder.findChild(view, R.id.freeCoinsContainerInGameFrag);
+                                                        View freeCoinsContainer = ViewBindings.findChildViewById(view, R.id.freeCoinsContainerInGameFrag);
                                                         if (freeCoinsContainer != null) {
                                                             ConstraintLayout freeCoinsLayout = (ConstraintLayout) freeCoinsContainer;
 
                                                             int id_2 = R.id.tumb_free_coins;
-                                                            MaterialButton tumbFreeCoins = ViewFinder.findChild(freeCoinsContainer, R.id.tumb_free_coins);
+                                                            MaterialButton tumbFreeCoins = ViewBindings.findChildViewById(freeCoinsContainer, R.id.tumb_free_coins);
                                                             if (tumbFreeCoins != null) {
                                                                 id_2 = R.id.tumb_quit;
-                                                                MaterialButton tumbQuit = ViewFinder.findChild(freeCoinsContainer, R.id.tumb_quit);
+                                                                MaterialButton tumbQuit = ViewBindings.findChildViewById(freeCoinsContainer, R.id.tumb_quit);
                                                                 if (tumbQuit != null) {
                                                                     id_2 = R.id.tvFreeCoinsDialog;
-                                                                    TextView freeCoinsText = ViewFinder.findChild(freeCoinsContainer, R.id.tvFreeCoinsDialog);
+                                                                    TextView freeCoinsText = ViewBindings.findChildViewById(freeCoinsContainer, R.id.tvFreeCoinsDialog);
                                                                     if (freeCoinsText != null) {
                                                                         // freeCoinsLayout is passed as both of the first two
                                                                         // arguments.
@@ -254,81 +258,81 @@ public final class GameMegaLBFrag extends phhzX8aeIgXYEZ9_2 {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
 
                                                                         id = R.id.generatorManRvContainer;
-                                                                        ConstraintLayout generatorManRvContainer = ViewFinder.findChild(view, R.id.generatorManRvContainer);
+                                                                        ConstraintLayout generatorManRvContainer = ViewBindings.findChildViewById(view, R.id.generatorManRvContainer);
                                                                         if (generatorManRvContainer != null) {
                                                                             id = R.id.imageView;
                                                                             // imageView and imageView33 must exist for setup to
                                                                             // pass, although neither is passed to
                                                                             // ResultPanelBinding.
-                                                                            ImageView shadow = ViewFinder.findChild(view, R.id.imageView);
+                                                                            ImageView shadow = ViewBindings.findChildViewById(view, R.id.imageView);
                                                                             if (shadow != null) {
                                                                                 id = R.id.imageView33;
-                                                                                ImageView imageView33 = ViewFinder.findChild(view, R.id.imageView33);
+                                                                                ImageView imageView33 = ViewBindings.findChildViewById(view, R.id.imageView33);
                                                                                 if (imageView33 != null) {
                                                                                     id = R.id.ivFonGener;
-                                                                                    ImageView bgGeneratorAnim = ViewFinder.findChild(view, R.id.ivFonGener);
+                                                                                    ImageView bgGeneratorAnim = ViewBindings.findChildViewById(view, R.id.ivFonGener);
                                                                                     if (bgGeneratorAnim != null) {
                                                                                         id = R.id.tableContainer;
-                                                                                        ConstraintLayout tableContainer = ViewFinder.findChild(view, R.id.tableContainer);
+                                                                                        ConstraintLayout tableContainer = ViewBindings.findChildViewById(view, R.id.tableContainer);
                                                                                         if (tableContainer != null) {
                                                                                             id = R.id.tumb_bet;
-                                                                                            MaterialButton tumbBet = ViewFinder.findChild(view, R.id.tumb_bet);
+                                                                                            MaterialButton tumbBet = ViewBindings.findChildViewById(view, R.id.tumb_bet);
                                                                                             if (tumbBet != null) {
                                                                                                 id = R.id.tumb_pause;
-                                                                                                MaterialButton tumbPause = ViewFinder.findChild(view, R.id.tumb_pause);
+                                                                                                MaterialButton tumbPause = ViewBindings.findChildViewById(view, R.id.tumb_pause);
                                                                                                 if (tumbPause != null) {
                                                                                                     id = R.id.tumb_start;
-                                                                                                    MaterialButton tumbStart = ViewFinder.findChild(view, R.id.tumb_start);
+                                                                                                    MaterialButton tumbStart = ViewBindings.findChildViewById(view, R.id.tumb_start);
                                                                                                     if (tumbStart != null) {
                                                                                                         id = R.id.tvBalance;
-                                                                                                        TextView prize = ViewFinder.findChild(view, R.id.tvBalance);
+                                                                                                        TextView prize = ViewBindings.findChildViewById(view, R.id.tvBalance);
                                                                                                         if (prize != null) {
                                                                                                             id = R.id.tvBet;
-                                                                                                            TextView balance = ViewFinder.findChild(view, R.id.tvBet);
+                                                                                                            TextView balance = ViewBindings.findChildViewById(view, R.id.tvBet);
                                                                                                             if (balance != null) {
                                                                                                                 id = R.id.viewDialog;
-                                                                                                                View dialogLayout = ViewFinder.findChild(view, R.id.viewDialog);
+                                                                                                                View dialogLayout = ViewBindings.findChildViewById(view, R.id.viewDialog);
                                                                                                                 if (dialogLayout != null) {
                                                                                                                     // The same dialog layout fills both of the first two
                                                                                                                     // PanelBinding arguments, as in OverlayBinding.
                                                                                                                     ConstraintLayout dialogLayout_1 = (ConstraintLayout) dialogLayout;
 
                                                                                                                     int id_3 = R.id.tumb_ok;
-                                                                                                                    MaterialButton tumbOk = ViewFinder.findChild(dialogLayout, R.id.tumb_ok);
+                                                                                                                    MaterialButton tumbOk = ViewBindings.findChildViewById(dialogLayout, R.id.tumb_ok);
                                                                                                                     if (tumbOk != null) {
                                                                                                                         id_3 = R.id.tumb_text;
-                                                                                                                        TextView tumbText = ViewFinder.findChild(dialogLayout, R.id.tumb_text);
+                                                                                                                        TextView tumbText = ViewBindings.findChildViewById(dialogLayout, R.id.tumb_text);
                                                                                                                         if (tumbText != null) {
                                                                                                                             PanelBinding panelBinding = new PanelBinding(dialogLayout_1, dialogLayout_1, tumbOk, tumbText);
 
                                                                                                                             this.binding = new ResultPanelBinding(contentBinding, overlayBinding, rootLayout, generatorManRvContainer, bgGeneratorAnim, tableContainer, tumbBet, tumbPause, tumbStart, prize, balance, panelBinding);
 
-                                                                                                                            // A null result from tLF6DG33Ik0iuGK() leaves shPref
+                                                                                                                            // A null result from getActivity() leaves shPref
                                                                                                                             // null, and the check below rejects it before pref
                                                                                                                             // is assigned.
                                                                                                                             SharedPreferences shPref;
-                                                                                                                            Context context = tLF6DG33Ik0iuGK();
+                                                                                                                            Context context = getActivity();
                                                                                                                             if (context != null) {
                                                                                                                                 shPref = context.getSharedPreferences("DATA", 0); // 0 == MODE_PRIVATE
                                                                                                                             } else {
                                                                                                                                 shPref = null;
                                                                                                                             }
-                                                                                                                            Checks.checkNotNull(shPref);
+                                                                                                                            Intrinsics.checkNotNull(shPref);
                                                                                                                             pref = shPref;
 
-                                                                                                                            Context context2 = HFZNYhpieYlsHAu();
+                                                                                                                            Context context2 = requireContext();
                                                                                                                             ResultPanelBinding bidding = this.binding;
                                                                                                                             if (bidding != null) {
-                                                                                                                                ConstraintLayout gameContainer = bidding.gameContainer;
+                                                                                                                                ConstraintLayout gameContainer = bidding.root;
                                                                                                                                 // binding and pref are both set before the fade
                                                                                                                                 // starts, so code reached through the
                                                                                                                                 // FragmentCallback finds them in place.
-                                                                                                                                tableController = new FadeOverlay(context2, gameContainer);
-                                                                                                                                FadeOverlay m = tableController;
+                                                                                                                                openCloseFrag = new FadeOverlay(context2, gameContainer);
+                                                                                                                                FadeOverlay m = openCloseFrag;
                                                                                                                                 FragmentCallback tag = new FragmentCallback(this);
                                                                                                                                 m.fadeIn(tag);
                                                                                                                             } else {
-                                                                                                                                Checks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             return;

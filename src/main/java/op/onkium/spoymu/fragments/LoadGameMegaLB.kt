@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
+import app.game.ui.NavigateToGameContinuation2
+import app.game.ui.makeJobReady
+import app.game.ui.onViewCreatedCoroutine
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.volley.Request
@@ -27,7 +30,7 @@ import kotlinx.coroutines.withContext
 import op.onkium.spoymu.R
 import op.onkium.spoymu.room.AppDatabase
 import org.json.JSONObject
-import params.ClickAction
+import app.room.ClickAction
 import app.room.ParamDao
 import app.room.ParamViewModel
 import app.room.ParamViewModelFactory
@@ -47,6 +50,8 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
     var extraData = ""
     var adjustAppToken = ""
     var adjustEventToken = ""
+    var adjustAttribution = ""
+    var campaign = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -63,17 +68,17 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        roomDao = AppDatabase.getInstance(requireContext()).paramsDao()
+        roomDao = AppDatabase.companion.getInstance(requireContext()).paramsDao()
         roomViewModel =
             ViewModelProvider(this, ParamViewModelFactory(roomDao)).get(ParamViewModel::class.java)
         // Runs on IO because the DAO reads below block.
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
-            initGameData()
+            onViewCreatedCoroutine(this@LoadGameMegaLB)
         }
     }
 
 
-    private suspend fun navigateToGame() {
+    suspend fun navigateToGame() {
         withContext(Dispatchers.IO) {
             getInstallReferrer()
             getAdId()
@@ -87,7 +92,7 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
         AppConfig.scope.cancel()
     }
 
-    private suspend fun initGameData() {
+    suspend fun initGameData() {
         // Throws if the data is not JSON. Each json.get below throws if its key is absent.
         val json = JSONObject(getGistDataJson())
         OneSignal.setAppId(json.get("onesignal_id").toString())
@@ -95,12 +100,15 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
         adjustAppToken = json.get("adjust_app_token").toString()
         adjustEventToken = json.get("adjust_event_token").toString()
         roomViewModel.addParam(ClickAction.PUBLIC_RSA, json.get("public_rsa_key").toString())
-        // Only the string "false" stops here, and then nothing navigates and the loading screen
-        // stays. Any other value, including a JSON boolean, goes on.
+        // Only the string "false" goes on to the user check. Any other value, including a JSON
+        // boolean, marks the user and opens the menu.
         if (json.get("enabled") != "false") {
-            OneSignal.RZ5Vm13ggzLUw7U(true)
+            OneSignal.disablePush(true)
             resetUserStatus()
             AppConfig.scope.launch(Dispatchers.Main) { navigateToGame() }
+        } else {
+            NavigateToGameContinuation2(this)()
+            makeJobReady()
         }
     }
 
@@ -129,7 +137,7 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
         }
     }
 
-    private suspend fun getInstallReferrer(): String? = suspendCoroutine { continuation ->
+    suspend fun getInstallReferrer(): String? = suspendCoroutine { continuation ->
         var installReferrer: String? = roomDao.getParam(ClickAction.INSTALL_REF)?.value
         if (installReferrer.isNullOrEmpty()) {
             val referrerClient = InstallReferrerClient.newBuilder(requireContext()).build()
@@ -151,7 +159,7 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
         continuation.resume(installReferrer)
     }
 
-    private suspend fun getAdId(): String? = suspendCoroutine { continuation ->
+    suspend fun getAdId(): String? = suspendCoroutine { continuation ->
         var adId = roomDao.getParam(ClickAction.REAL_AD_ID)?.value
         if (adId.isNullOrEmpty()) {
             val context = activity
@@ -183,11 +191,34 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
      * For input "a=1&b=2" and key "b", this gives "2". It gives "" when the key is absent. The key
      * is an unanchored pattern, so "xb=5" also matches "b".
      */
-    private fun getQueryParam(input: String, key: String): String =
+    fun getQueryParam(input: String, key: String): String =
         Regex("$key=([^&]+)").find(input)?.groupValues?.getOrNull(1) ?: ""
 
 
     fun resetUserStatus() {
         roomViewModel.addParam(ClickAction.USER_STATUS, false.toString())
+    }
+
+    /** A user marked "false" goes straight to the menu. */
+    suspend fun handleUserStatusFalse() = navigateToGame()
+
+    /** The config step has handed the player on; the routing it started ends on a screen. */
+    fun finishLoading() {}
+
+    /** A failed user check still ends on the menu. */
+    suspend fun handlePostRequestError() = navigateToGame()
+
+    suspend fun showLoading() = withContext(Dispatchers.Main) { binding.animation.visibility = View.VISIBLE }
+
+    /** The check found no link for this user: the menu opens. */
+    suspend fun awaitPostResult() = navigateToGame()
+
+    /** Marks the user, so that later starts open the menu without a check. */
+    fun reloadGame() = resetUserStatus()
+
+    suspend fun awaitResult() = navigateToGame()
+
+    companion object {
+        const val sessionFlag = 0
     }
 }

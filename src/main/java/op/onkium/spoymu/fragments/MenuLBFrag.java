@@ -3,11 +3,13 @@ package op.onkium.spoymu.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.phhzX8aeIgXYEZ9_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.game.ui.NoOpAction;
 import app.table.FadeOverlay;
@@ -18,13 +20,12 @@ import com.google.android.material.button.MaterialButton;
 
 import op.onkium.spoymu.R;
 
-import support.Helpers;
 
 /**
  * Menu screen built from frag_mb_menu. Once the view exists it binds the four buttons and fades
  * the overlay in.
  */
-public final class MenuLBFrag extends phhzX8aeIgXYEZ9_2 {
+public final class MenuLBFrag extends Fragment {
 
     public ButtonRowBinding binding;
 
@@ -35,10 +36,10 @@ public final class MenuLBFrag extends phhzX8aeIgXYEZ9_2 {
     }
 
     @Override
-    public final void YBuzNbbrLiJzWFf(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         // The portrait lock is applied only when an activity is attached. With none, the lock is
         // skipped and the view is still bound.
-        final Activity activity = tLF6DG33Ik0iuGK();
+        final Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -47,30 +48,30 @@ public final class MenuLBFrag extends phhzX8aeIgXYEZ9_2 {
         // missingId is moved to the next id before each lookup, so when a lookup returns null it
         // already names that view. The order of the checks decides which id gets reported.
         int missingId = R.id.gl_start;
-        if ((Guideline) Helpers.findChildViewById(view, R.id.gl_start) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.gl_start) != null) {
             missingId = R.id.guidBottom;
-            if ((Guideline) Helpers.findChildViewById(view, R.id.guidBottom) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidBottom) != null) {
                 missingId = R.id.guidEnd;
-                if ((Guideline) Helpers.findChildViewById(view, R.id.guidEnd) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidEnd) != null) {
                     missingId = R.id.guidTop;
-                    if ((Guideline) Helpers.findChildViewById(view, R.id.guidTop) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidTop) != null) {
                         missingId = R.id.tumb_game;
-                        MaterialButton tumbGame = (MaterialButton) Helpers.findChildViewById(view, R.id.tumb_game);
+                        MaterialButton tumbGame = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_game);
                         if (tumbGame != null) {
                             missingId = R.id.tumb_policy;
-                            MaterialButton tumbPolicy = (MaterialButton) Helpers.findChildViewById(view, R.id.tumb_policy);
+                            MaterialButton tumbPolicy = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_policy);
                             if (tumbPolicy != null) {
                                 missingId = R.id.tumb_quit;
-                                MaterialButton tumbQuit = (MaterialButton) Helpers.findChildViewById(view, R.id.tumb_quit);
+                                MaterialButton tumbQuit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_quit);
                                 if (tumbQuit != null) {
                                     missingId = R.id.tumb_rate;
-                                    MaterialButton tumbRate = (MaterialButton) Helpers.findChildViewById(view, R.id.tumb_rate);
+                                    MaterialButton tumbRate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_rate);
                                     if (tumbRate != null) {
                                         // The four guidelines are only checked for presence; only
                                         // the root and the buttons go into the binding.
                                         binding = new ButtonRowBinding(root, tumbGame, tumbPolicy, tumbQuit, tumbRate);
-                                        final Context context = HFZNYhpieYlsHAu();
-                                        openClose = new FadeOverlay(context, binding.fragmentMenuRoote);
+                                        final Context context = requireContext();
+                                        openClose = new FadeOverlay(context, binding.row);
                                         // The GameTable instance is not stored here; it receives
                                         // the fragment, the binding and the overlay.
                                         new GameTable(this, binding, openClose);

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import app.room.ParamDao;
 
-import persistence.BaseDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import support.Helpers;
-
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     public final static Companion companion = new Companion();
 
@@ -30,7 +29,7 @@ public abstract class AppDatabase extends BaseDatabase {
             if (appDb == null) {
                 synchronized (this) {
                     final Context appContext = context.getApplicationContext();
-                    appDb = Helpers.databaseBuilder(appContext, AppDatabase.class, "plinko_olimpus").build();
+                    appDb = Room.databaseBuilder(appContext, AppDatabase.class, "plinko_olimpus").build();
                     instance = appDb;
                 }
             }

@@ -9,24 +9,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.SchemaMigration;
-
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.SchemaOpenHelper;
-
-import schema.TableSchema;
-
-import sqlhelper.OpenHelper;
-
-import sqlite.SqlDatabase;
-
-import support.Helpers;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database with one table, params_table, and one DAO.
@@ -35,11 +30,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ParamDaoImpl _paramsDao;
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfig config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Delegate(1) sets schema version 1.
-    final SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(final SqlDatabase db) {
+      public final void createAllTables(final SupportSQLiteDatabase db) {
         // The composite primary key rejects a repeated (type, value) pair, but one type may hold
         // many values.
         db.execSQL("CREATE TABLE IF NOT EXISTS `params_table` (`type` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`type`, `value`))");
@@ -50,88 +45,93 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void dropAllTables(final SqlDatabase db) {
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `params_table`");
-        final List<?> _callbacks = AppDatabase_Impl.this.callbacks;
+        final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
             // The callbacks have no drop hook; each entry is only checked for null.
-            AppDatabase_Impl.this.callbacks.get(i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(i).getClass();
           }
         }
       }
 
       @Override
-      public final void onCreate(final SqlDatabase db) {
-        final List<?> _callbacks = AppDatabase_Impl.this.callbacks;
+      public final void onCreate(final SupportSQLiteDatabase db) {
+        final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
             // The callbacks have no create hook; each entry is only checked for null.
-            AppDatabase_Impl.this.callbacks.get(i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(i).getClass();
           }
         }
       }
 
       @Override
-      public final void onOpen(final SqlDatabase db) {
+      public final void onOpen(final SupportSQLiteDatabase db) {
         // The database field and change tracking are set up before user callbacks run, so
         // callbacks see an opened database.
-        AppDatabase_Impl.this.database = db;
-        AppDatabase_Impl.this.initInvalidationTracker(db);
-        final List<?> _callbacks = AppDatabase_Impl.this.callbacks;
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
-            AppDatabase_Impl.this.callbacks.get(i).onOpen(db);
+            AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void onPreMigrate(final SqlDatabase db) {
-        Helpers.dropFtsSyncTriggers(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void onPostMigrate() {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final SchemaOpenHelper.ValidationResult onValidateSchema(
-          final SqlDatabase db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(
+          final SupportSQLiteDatabase db) {
         // Both columns are TEXT and not null. The fourth argument, 1 and 2, follows the order in
         // PRIMARY KEY(`type`, `value`).
-        final HashMap<String, TableSchema.Column> _columnsParamsTable = new HashMap<String, TableSchema.Column>(2);
-        _columnsParamsTable.put("type", new TableSchema.Column("type", "TEXT", true, 1, null, 1));
-        _columnsParamsTable.put("value", new TableSchema.Column("value", "TEXT", true, 2, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsParamsTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsParamsTable.put("type", new TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        _columnsParamsTable.put("value", new TableInfo.Column("value", "TEXT", true, 2, null, 1));
         final HashSet _foreignKeysParamsTable = new HashSet(0);
         final HashSet _indicesParamsTable = new HashSet(0);
-        final TableSchema _infoParamsTable = new TableSchema("params_table", _columnsParamsTable, _foreignKeysParamsTable, _indicesParamsTable);
-        final TableSchema _existingParamsTable = TableSchema.read(db, "params_table");
+        final TableInfo _infoParamsTable = new TableInfo("params_table", _columnsParamsTable, _foreignKeysParamsTable, _indicesParamsTable);
+        final TableInfo _existingParamsTable = TableInfo.read(db, "params_table");
         // Any difference from the table read from disk yields a failed result whose message lists
         // the expected and found schemas. A match yields a null message.
         if (!_infoParamsTable.equals(_existingParamsTable)) {
-          return new SchemaOpenHelper.ValidationResult("params_table(op.onkium.spoymu.room.RoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "params_table(op.onkium.spoymu.room.RoomEntity).\n"
                   + " Expected:\n" + _infoParamsTable + "\n"
-                  + " Found:\n" + _existingParamsTable, false);
+                  + " Found:\n" + _existingParamsTable);
         }
-        return new SchemaOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d8012fcc496a3c13c96006d4351c0126", "3c2e69c7cdb93ff5eecdcd792ce90abe");
     final Context _context = config.context;
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, config.name, _openCallback, false);
-    final OpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final ChangeTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only params_table is tracked, with no shadow or view tables.
-    return new ChangeTracker(this, _shadowTablesMap, _viewTables, "params_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "params_table");
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `params_table`");
   }
 
   @Override
@@ -143,15 +143,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations exist.
-    return Arrays.asList(new SchemaMigration[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

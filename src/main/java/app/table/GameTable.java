@@ -1,0 +1,77 @@
+package app.table;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ui.binding.ButtonRowBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import op.onkium.spoymu.fragments.MenuLBFrag;
+
+/**
+ * The menu's four buttons: play (ballLayer), policy (gameView), quit (tableView) and rate. Each
+ * acts once the overlay has faded out.
+ */
+public final class GameTable {
+    /** The privacy-policy link that the Data Safety text carries. */
+    public static final String POLICY_LINK = "https://policy.example/privacy";
+
+    public final MenuLBFrag fragment;
+    public final ButtonRowBinding binding;
+    public final FadeOverlay openClose;
+    public final MaterialButton ballLayer;
+    public final MaterialButton gameView;
+    public final MaterialButton tableView;
+
+    public GameTable(MenuLBFrag fragment, ButtonRowBinding binding, FadeOverlay openClose) {
+        this.fragment = fragment;
+        this.binding = binding;
+        this.openClose = openClose;
+        this.ballLayer = binding.firstButton;
+        this.gameView = binding.secondButton;
+        this.tableView = binding.thirdButton;
+        ballLayer.setOnClickListener(new ShowClickListener(this, openClose));
+        gameView.setOnClickListener(new ResetClickListener(this, openClose));
+        tableView.setOnClickListener(new OpenCloseClickListener(this, openClose));
+        binding.fourthButton.setOnClickListener(new ToggleClickListener(this, openClose));
+    }
+
+    /** Takes the buttons out of use while the overlay fades, so a second tap does nothing. */
+    public final void refresh() {
+        setButtonsEnabled(false);
+    }
+
+    public final void closeBoard() {
+        refresh();
+    }
+
+    public final void setButtonsEnabled(boolean enabled) {
+        for (MaterialButton button : new MaterialButton[] {binding.firstButton, binding.secondButton, binding.thirdButton, binding.fourthButton}) {
+            button.setEnabled(enabled);
+        }
+    }
+
+    /** Rate: opens the app's store page, then brings the menu back for when the player returns. */
+    public static final class FadeOutEnd extends Lambda<Unit> implements Function0<Unit> {
+        public final GameTable table;
+
+        public FadeOutEnd(GameTable table) {
+            super(0);
+            this.table = table;
+        }
+
+        @Override
+        public final Unit invoke() {
+            String packageName = table.fragment.requireContext().getPackageName();
+            table.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            table.setButtonsEnabled(true);
+            table.openClose.fadeIn(ZeroArgFunction.instance);
+            return Unit.INSTANCE;
+        }
+    }
+}
