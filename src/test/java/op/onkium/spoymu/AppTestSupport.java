@@ -38,12 +38,12 @@ public abstract class AppTestSupport {
         server = StubServer.start();
         HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext().getSocketFactory());
         AppConfig.setGistUrl(server.configUrl());
-        AppDatabase.instance = null; // each test has a fresh application and database file
     }
 
     @After
     public void stopServer() {
         server.stop();
+        AppDatabase.instance = null; // the next test's application opens its own database file
     }
 
     protected static ActivityController<MainActivity> launch() {
@@ -60,6 +60,14 @@ public abstract class AppTestSupport {
 
     protected static void waitForScreen(MainActivity activity, Class<?> screen) throws InterruptedException {
         waitFor(() -> screen.isInstance(current(activity)));
+    }
+
+    protected static String storedQuietly(ClickAction type) {
+        try {
+            return stored(type);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main thread, moving its clock on by the given time. */

@@ -115,12 +115,4 @@ public class LoadingFlowTest extends AppTestSupport {
         MainActivity activity = launch().get();
         waitForScreen(activity, MenuLBFrag.class);
     }
-
-    private static String storedQuietly(ClickAction type) {
-        try {
-            return stored(type);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
