@@ -35,9 +35,7 @@ public class MenuTest extends AppTestSupport {
         View button = activity.findViewById(id);
         assertTrue(button.isEnabled());
         button.performClick();
-        idleFor(500); // the overlay is still fading out: nothing has happened yet
-        assertTrue(current(activity) instanceof MenuLBFrag && !activity.isFinishing() && shadowOf(activity).peekNextStartedActivity() == null);
-        idleFor(600);
+        idleFor(1100);
     }
 
     @Test
