@@ -1,9 +1,8 @@
 package listeners;
 
 import android.view.View;
-import android.webkit.WebView;
 
-import op.onkium.spoymu.fragments.PolicyFragment;
+import app.ui.dialog.ActionClickListener;
 
 import selriZa.BidPanel;
 
@@ -23,9 +22,8 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (index == 2) {
-            PolicyFragment fragment = (PolicyFragment) target;
-            fragment.binding2.errorLayout.setVisibility(View.GONE);
-            ((WebView) fragment.binding.shadow).reload();
+            // The same retry as the error layout's ActionClickListener.
+            new ActionClickListener(2, target).onClick(view);
             return;
         }
         BidPanel panel = (BidPanel) target;
