@@ -1,23 +1,36 @@
 package op.onkium.spoymu;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.room.ClickAction;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import op.onkium.spoymu.fragments.PolicyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** The web-view screen: loading the link and app links. */
+/** The web-view screen: loading the link, app links, the offline error, the file chooser and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyScreenTest extends AppTestSupport {
     private static final String LINK = "https://127.0.0.1/start";
@@ -61,5 +74,57 @@ public class PolicyScreenTest extends AppTestSupport {
         assertTrue(client.shouldOverrideUrlLoading(web, "viber://chat?number=1"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Something went wrong... The Viber app is not available.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void errorWithoutConnectionShowsRetryWhichHidesItAndReloads() throws Exception {
+        open();
+        // A sub-frame request: WebViewClient's own onReceivedError then reads nothing else from it.
+        WebResourceRequest subframe = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false);
+        client.onReceivedError(web, subframe, null);
+        assertEquals("connected: no error layout", View.GONE, screen.binding2.errorLayout.getVisibility());
+
+        for (int type : new int[] {TYPE_MOBILE, TYPE_WIFI}) {
+            shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        client.onReceivedError(web, subframe, null);
+        assertEquals(View.VISIBLE, screen.binding2.errorLayout.getVisibility());
+
+        screen.binding2.retryButton.performClick();
+        assertEquals(View.GONE, screen.binding2.errorLayout.getVisibility());
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+    }
+
+    @Test
+    public void fileChooserHandsAPickedImageToThePageAndACancelNothing() throws Exception {
+        open();
+        List<Uri[]> picked = new ArrayList<>();
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, picked::add, null));
+        IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(631, chooser.requestCode);
+        Intent target = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_GET_CONTENT, target.getAction());
+        assertEquals("image/*", target.getType());
+
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        activity.onActivityResult(631, Activity.RESULT_CANCELED, new Intent().setData(image));
+        assertTrue(picked.isEmpty());
+        activity.onActivityResult(631, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals(1, picked.size());
+        assertArrayEquals(new Uri[] {image}, picked.get(0));
+    }
+
+    @Test
+    public void backGoesToThePreviousPageThenLeavesTheScreen() throws Exception {
+        open();
+        shadowOf(web).pushEntryToHistory(LINK); // the shadow keeps no history of its own loads
+        shadowOf(web).pushEntryToHistory("https://127.0.0.1/next");
+        activity.onBackPressed();
+        assertEquals(LINK, web.getUrl());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
