@@ -63,6 +63,10 @@ public class GameTest extends AppTestSupport {
         assertEquals(balance, frag.betLogik.board.balance);
     }
 
+    private static boolean tilesAt(GameMegaLBFrag frag, float alpha) {
+        return frag.generator.tiles.stream().allMatch(t -> ((LotoTile) t).frame.getAlpha() == alpha);
+    }
+
     /** A ball whose number is on a tile in view (x strictly inside the generator), or on one out of view. */
     private static BallView ballOnTile(GameMegaLBFrag frag, boolean inView) {
         for (Object o : frag.generator.tiles) {
@@ -99,8 +103,7 @@ public class GameTest extends AppTestSupport {
         assertEquals("Bid:10", text(frag, R.id.tvBet));
         click(frag, R.id.tumb_inc_coins_value);
         assertMoney(frag, 50, 2450);
-        for (int i = 0; i < 3; i++) click(frag, R.id.tumb_inc_coins_value); // 100, 250, 1000
-        click(frag, R.id.tumb_inc_coins_value);
+        for (int i = 0; i < 4; i++) click(frag, R.id.tumb_inc_coins_value); // 100, 250, 1000, 2500
         assertMoney(frag, 2500, 0);
         assertEquals("Balance:0", text(frag, R.id.tvBalance));
 
@@ -123,14 +126,13 @@ public class GameTest extends AppTestSupport {
         assertTrue(numbers.stream().allMatch(n -> n >= 1 && n <= 99));
 
         play(5_000);
-        LotoTile tile = (LotoTile) frag.generator.tiles.get(0);
         assertEquals("Pause", text(frag, R.id.tumb_pause));
         click(frag, R.id.tumb_pause);
         assertEquals("Run", text(frag, R.id.tumb_pause));
-        assertEquals(0.1f, tile.frame.getAlpha(), 0f);
+        assertTrue(tilesAt(frag, 0.1f));
         click(frag, R.id.tumb_pause);
         assertEquals("Pause", text(frag, R.id.tumb_pause));
-        assertEquals(1f, tile.frame.getAlpha(), 0f);
+        assertTrue(tilesAt(frag, 1f));
 
         finishRound(frag, 0, 2480);
     }
