@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import app.loto.LotoTile;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,13 +26,7 @@ public final class UiThreadAction extends Lambda<Object> implements Function0<Ob
         Activity activity = baseFragment.getActivity();
         if (activity != null) {
             GameMegaLBFrag fragment = this.fragment;
-            activity.runOnUiThread(() -> {
-                new ScoreResultAction(fragment).invoke();
-                // The tiles go back to their start, so the next round's run crosses the view again.
-                for (Object tile : fragment.generator.tiles) {
-                    ((LotoTile) tile).frame.setX(((LotoTile) tile).location.posX);
-                }
-            });
+            activity.runOnUiThread(() -> new ScoreResultAction(fragment).invoke());
         }
         return Unit.INSTANCE;
     }
