@@ -75,6 +75,11 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** With a paused choreographer each idle draws at most one frame, so time moves on in frame-sized steps. */
+    protected static void play(long millis) {
+        for (long t = 0; t < millis; t += 50) idleFor(50);
+    }
+
     protected static void idle() {
         idleFor(10);
     }

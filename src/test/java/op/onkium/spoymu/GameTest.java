@@ -41,11 +41,6 @@ public class GameTest extends AppTestSupport {
         return frag;
     }
 
-    /** Each idle draws at most one frame, so time is moved on in frame-sized steps. */
-    private static void play(long millis) {
-        for (long t = 0; t < millis; t += 50) idleFor(50);
-    }
-
     private static View view(GameMegaLBFrag frag, int id) {
         return frag.requireView().findViewById(id);
     }

@@ -17,17 +17,19 @@ import op.onkium.spoymu.fragments.PolicyFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The menu's four buttons, each acting after the overlay's fade-out (J5). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppTestSupport {
 
     private static MainActivity openMenu() throws Exception {
+        ShadowChoreographer.setPaused(true); // animations move with the clock, frame by frame
         store(ClickAction.USER_STATUS, "false");
         store(ClickAction.FIRST_START, "true");
         MainActivity activity = launch().get();
         waitForScreen(activity, MenuLBFrag.class);
-        idleFor(1500);
+        play(1500);
         return activity;
     }
 
@@ -35,7 +37,11 @@ public class MenuTest extends AppTestSupport {
         View button = activity.findViewById(id);
         assertTrue(button.isEnabled());
         button.performClick();
-        idleFor(1100);
+        play(500); // the overlay is still fading out: nothing has happened yet
+        assertTrue(current(activity) instanceof MenuLBFrag);
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        play(700);
     }
 
     @Test
@@ -43,10 +49,11 @@ public class MenuTest extends AppTestSupport {
         MainActivity activity = openMenu();
         click(activity, R.id.tumb_game);
         waitForScreen(activity, GameMegaLBFrag.class);
+        waitFor(() -> ((GameMegaLBFrag) current(activity)).betLogik != null); // the game is set up
 
         activity.onBackPressed();
         waitForScreen(activity, MenuLBFrag.class);
-        idleFor(1500);
+        play(1500);
         assertEquals(1f, ((MenuLBFrag) current(activity)).binding.row.getAlpha(), 0f);
         click(activity, R.id.tumb_quit);
         assertTrue(activity.isFinishing());
@@ -68,7 +75,7 @@ public class MenuTest extends AppTestSupport {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString().endsWith("id=op.onkium.spoymu"));
-        idleFor(1500);
+        play(1500);
         assertTrue(activity.findViewById(R.id.tumb_rate).isEnabled());
         assertFalse(activity.isFinishing());
     }
