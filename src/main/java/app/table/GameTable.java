@@ -7,10 +7,14 @@ import app.ui.binding.ButtonRowBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import java.util.Arrays;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import op.onkium.spoymu.fragments.GameMegaLBFrag;
 import op.onkium.spoymu.fragments.MenuLBFrag;
 
 /**
@@ -43,17 +47,15 @@ public final class GameTable {
 
     /** Takes the buttons out of use while the overlay fades, so a second tap does nothing. */
     public final void refresh() {
-        setButtonsEnabled(false);
+        GameMegaLBFrag.setButtonsDimmed(buttons(), true);
     }
 
     public final void closeBoard() {
         refresh();
     }
 
-    public final void setButtonsEnabled(boolean enabled) {
-        for (MaterialButton button : new MaterialButton[] {binding.firstButton, binding.secondButton, binding.thirdButton, binding.fourthButton}) {
-            button.setEnabled(enabled);
-        }
+    public final List<MaterialButton> buttons() {
+        return Arrays.asList(binding.firstButton, binding.secondButton, binding.thirdButton, binding.fourthButton);
     }
 
     /** Rate: opens the app's store page, then brings the menu back for when the player returns. */
@@ -69,7 +71,7 @@ public final class GameTable {
         public final Unit invoke() {
             String packageName = table.fragment.requireContext().getPackageName();
             table.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-            table.setButtonsEnabled(true);
+            GameMegaLBFrag.setButtonsDimmed(table.buttons(), false);
             table.openClose.fadeIn(ZeroArgFunction.instance);
             return Unit.INSTANCE;
         }
