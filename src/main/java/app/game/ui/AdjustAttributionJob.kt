@@ -11,7 +11,7 @@ import op.onkium.spoymu.fragments.LoadGameMegaLB
 internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
     // This suspends until resume runs; if the attribution listener never fires, makeJobReady stays
     // suspended.
-    adjustAttribution = suspendCoroutine<String> { continuation ->
+    campaign = suspendCoroutine<String> { continuation ->
         if (adjustAppToken.isBlank()) {
             // When the token check passes, the SDK is not started and the attribution is empty.
             continuation.resume("")
@@ -22,8 +22,8 @@ internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
                 "production"
             )
             config.setOnAttributionChangedListener { attribution: AdjustAttribution? ->
-                val au = attribution?.adid
-                // A null attribution or adid resumes with an empty string.
+                val au = attribution?.campaign
+                // A null attribution or campaign resumes with an empty string.
                 continuation.resume(au ?: "")
             }
             config.setSendInBackground(true)

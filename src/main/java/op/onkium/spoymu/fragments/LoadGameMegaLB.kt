@@ -50,7 +50,6 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
     var extraData = ""
     var adjustAppToken = ""
     var adjustEventToken = ""
-    var adjustAttribution = ""
     var campaign = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
