@@ -50,22 +50,20 @@ public final class MainActivity extends AppCompatActivity {
       return;
     }
     Uri image = null;
-    // A cancelled pick or a missing intent leaves image null, so the callback is not called at
-    // all.
+    // A cancelled pick or a missing intent leaves image null, and the callback then gets null, so
+    // the web view can open its chooser again.
     if (data != null && resultCode == Activity.RESULT_OK) {
       image = data.getData();
     }
-    if (image != null) {
-      ValueCallback valueCallback;
+    ValueCallback valueCallback;
 
-      valueCallback = fragment.valueCallback;
-      if (valueCallback == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("valueCallback");
-        throw null;
-      }
-      // The callback takes an array even when only one file was picked.
-      valueCallback.onReceiveValue(new Uri[] { image });
+    valueCallback = fragment.valueCallback;
+    if (valueCallback == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("valueCallback");
+      throw null;
     }
+    // The callback takes an array even when only one file was picked.
+    valueCallback.onReceiveValue(image != null ? new Uri[] { image } : null);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class PolicyScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void fileChooserHandsAPickedImageToThePageAndACancelNothing() throws Exception {
+    public void fileChooserHandsAPickedImageToThePageAndACancelNull() throws Exception {
         open();
         List<Uri[]> picked = new ArrayList<>();
         assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, picked::add, null));
@@ -110,10 +110,10 @@ public class PolicyScreenTest extends AppTestSupport {
 
         Uri image = Uri.parse("content://media/external/images/media/7");
         activity.onActivityResult(631, Activity.RESULT_CANCELED, new Intent().setData(image));
-        assertTrue(picked.isEmpty());
+        assertEquals(1, picked.size()); // a chooser left unanswered opens no other
+        assertNull(picked.get(0));
         activity.onActivityResult(631, Activity.RESULT_OK, new Intent().setData(image));
-        assertEquals(1, picked.size());
-        assertArrayEquals(new Uri[] {image}, picked.get(0));
+        assertArrayEquals(new Uri[] {image}, picked.get(1));
     }
 
     @Test
