@@ -48,7 +48,8 @@ class PolicyWebViewClient(
 	}
 	/**
 	 * Returning true keeps the WebView from loading the URL itself. Every scheme branch returns
-	 * true even when no app opens, so these schemes never reach the WebView.
+	 * true even when no app opens, so these schemes never reach the WebView; any other link is
+	 * loaded here once, with the extra headers.
 	 */
 	override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
 	{
@@ -64,7 +65,7 @@ class PolicyWebViewClient(
 			else                                                                -> {
 				if (view != null && url != null)
 					view.loadUrl(if (url.startsWith("uniwebview://")) Uri.encode(url) else url, fragment.extraHeaders)
-				false
+				true
 			}
 		}
 	}
