@@ -69,6 +69,23 @@ public class AppStartAndParamsTest extends AppTestSupport {
     }
 
     @Test
+    public void threadsAskingAtOnceShareOneDatabase() throws Exception {
+        AppDatabase.instance = null;
+        AppDatabase[] got = new AppDatabase[2];
+        Thread[] threads = new Thread[2];
+        synchronized (AppDatabase.companion) { // both find no instance, then wait for the lock
+            for (int i = 0; i < 2; i++) {
+                int n = i;
+                threads[i] = new Thread(() -> got[n] = AppDatabase.companion.getInstance(app));
+                threads[i].start();
+            }
+            for (Thread t : threads) waitFor(() -> t.getState() == Thread.State.BLOCKED);
+        }
+        for (Thread t : threads) t.join();
+        assertSame(got[0], got[1]);
+    }
+
+    @Test
     public void unknownTypeInTheTableFailsToRead() throws Exception {
         ParamDaoImpl dao = (ParamDaoImpl) AppDatabase.companion.getInstance(app).paramsDao();
         Executors.newSingleThreadExecutor().submit(() -> dao.database.getOpenHelper().getWritableDatabase()

@@ -28,9 +28,14 @@ public abstract class AppDatabase extends RoomDatabase {
             AppDatabase appDb = instance;
             if (appDb == null) {
                 synchronized (this) {
-                    final Context appContext = context.getApplicationContext();
-                    appDb = Room.databaseBuilder(appContext, AppDatabase.class, "plinko_olimpus").build();
-                    instance = appDb;
+                    // Read again under the lock: a thread that waited here takes the instance the
+                    // thread before it built.
+                    appDb = instance;
+                    if (appDb == null) {
+                        final Context appContext = context.getApplicationContext();
+                        appDb = Room.databaseBuilder(appContext, AppDatabase.class, "plinko_olimpus").build();
+                        instance = appDb;
+                    }
                 }
             }
             return appDb;
