@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.FooterBinding;
+import app.ui.overlay.IdleAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +33,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog fragment with a fixed title, a message that may contain links, and two buttons.
- * dismissCallback runs each time the dialog is dismissed.
+ * dismissCallback runs each time the dialog is dismissed, but not when it is only torn down with
+ * its activity (a configuration change), whose state is saved by then.
  */
 public final class DataSafetyDialog extends DialogFragment
 {
@@ -54,6 +56,14 @@ public final class DataSafetyDialog extends DialogFragment
         this.approveLabel = "Approve";
         this.dismissLabel = "Dismiss";
         this.dismissCallback = dismissCallback;
+    }
+
+    /**
+     * Used when the system recreates the dialog, after a configuration change or a process
+     * restore: the message is empty and dismissing it calls nothing.
+     */
+    public DataSafetyDialog() {
+        this(new SpannableStringBuilder(), IdleAction.INSTANCE);
     }
     
     /**
@@ -162,7 +172,9 @@ public final class DataSafetyDialog extends DialogFragment
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        this.dismissCallback.invoke();
+        if (!isStateSaved()) {
+            this.dismissCallback.invoke();
+        }
         super.onDismiss(dialogInterface);
     }
 }

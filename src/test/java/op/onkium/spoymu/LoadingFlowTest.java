@@ -12,6 +12,9 @@ import op.onkium.spoymu.fragments.LoadGameMegaLB;
 import op.onkium.spoymu.fragments.MenuLBFrag;
 import op.onkium.spoymu.fragments.PolicyFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,23 @@ public class LoadingFlowTest extends AppTestSupport {
         MainActivity next = restart(controller).get();
         waitForScreen(next, MenuLBFrag.class);
         assertEquals(1, server.checks.size());
+    }
+
+    @Test
+    public void dataSafetyDialogIsRestoredWhenTheActivityIsRecreated() throws Exception {
+        server.config.put("enabled", "false");
+        ActivityController<MainActivity> controller = launch();
+        awaitDataSafety(controller.get());
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            MainActivity recreated = controller.recreate().get();
+            waitForScreen(recreated, MenuLBFrag.class);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("the old screen's flow stays put", List.of(), crashes);
     }
 
     @Test
