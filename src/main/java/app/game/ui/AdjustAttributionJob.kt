@@ -21,10 +21,15 @@ internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
                 adjustAppToken,
                 "production"
             )
+            var resumed = false
             config.setOnAttributionChangedListener { attribution: AdjustAttribution? ->
                 val au = attribution?.campaign
-                // A null attribution or campaign resumes with an empty string.
-                continuation.resume(au ?: "")
+                // A null attribution or campaign resumes with an empty string. Only the first
+                // attribution resumes; a later change finds the job done.
+                if (!resumed) {
+                    resumed = true
+                    continuation.resume(au ?: "")
+                }
             }
             config.setSendInBackground(true)
             // The SDK is created before the event is tracked.
