@@ -72,7 +72,8 @@ public final class BidPanel {
         board.refreshLabels();
     }
 
-    public final boolean canAfford() {
+    // True when the balance and the bid together stay below the limit, so no round can start.
+    public final boolean cannotAfford() {
         return board.bid + board.balance < board.limit;
     }
 

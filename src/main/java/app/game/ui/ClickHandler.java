@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     GameMegaLBFrag.setButtonsDimmed(CollectionsKt.listOf(binding.pauseButton), false);
-                } else if (panel.canAfford()) {
+                } else if (panel.cannotAfford()) {
                     PanelViews freeCoinsDialog = frag.freeCoinsDialog;
                     if (freeCoinsDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("freeCoinsDialog");

@@ -132,9 +132,9 @@ public final class GameMegaLBFrag extends Fragment {
         // not run before the view setup has finished.
         frag.savePause();
 
-        // The free-coins panel is shown only when canAfford() returns true; otherwise the method
+        // The free-coins panel is shown only when cannotAfford() returns true; otherwise the method
         // ends here. freeCoinsDialog must be set only on that path.
-        if (betLogik.canAfford()) {
+        if (betLogik.cannotAfford()) {
             PanelViews freeCoinsDialog = frag.freeCoinsDialog;
             if (freeCoinsDialog != null) {
                 PanelViews.show(freeCoinsDialog);
