@@ -57,6 +57,10 @@ public final class FragmentCallback extends Lambda<Unit> implements Function0<Un
     @Override
     public final Unit invoke() {
         GameMegaLBFrag frag = fragment;
+        // The screen was left before its fade-in got this far.
+        if (!frag.isAdded()) {
+            return Unit.INSTANCE;
+        }
         ResultPanelBinding binding = frag.binding;
         Context context = frag.requireContext();
 

@@ -28,6 +28,13 @@ public class GameTest extends AppTestSupport {
     private MainActivity activity;
 
     private GameMegaLBFrag open() throws Exception {
+        GameMegaLBFrag frag = show();
+        waitFor(() -> frag.betLogik != null);
+        return frag;
+    }
+
+    /** Opens the game screen without waiting for its setup, which runs 200 ms into the fade-in. */
+    private GameMegaLBFrag show() throws Exception {
         if (activity == null) {
             ShadowChoreographer.setPaused(true); // else one idle runs a whole animation at once
             store(ClickAction.USER_STATUS, "false");
@@ -36,9 +43,7 @@ public class GameTest extends AppTestSupport {
         waitForScreen(activity, MenuLBFrag.class);
         host(activity).getNavController().navigate(R.id.action_menuFragment_to_gameFragment);
         waitForScreen(activity, GameMegaLBFrag.class);
-        GameMegaLBFrag frag = (GameMegaLBFrag) current(activity);
-        waitFor(() -> frag.betLogik != null);
-        return frag;
+        return (GameMegaLBFrag) current(activity);
     }
 
     private static View view(GameMegaLBFrag frag, int id) {
@@ -152,6 +157,15 @@ public class GameTest extends AppTestSupport {
             finishRound(frag, bid / 2, balance); // one highlighted ball
             balance += bid / 2;
         }
+    }
+
+    @Test
+    public void leavingBeforeTheSetupReturnsToTheMenu() throws Exception {
+        GameMegaLBFrag frag = show();
+        assertNull(frag.betLogik);
+        activity.onBackPressed();
+        play(400);
+        assertTrue(current(activity) instanceof MenuLBFrag);
     }
 
     @Test

@@ -64,9 +64,10 @@ public final class GameMegaLBFrag extends Fragment {
     public SharedPreferences pref;
 
     /**
-     * Writes the current balance as a long under "balance". Throws if pref or betLogik is still
-     * null; pref is only set in onViewCreated, so calls made before then fail. apply() updates
-     * the in-memory preferences at once and writes to disk in the background.
+     * Writes the current balance as a long under "balance". Throws if pref is still null; pref is
+     * only set in onViewCreated, so calls made before then fail. Saves nothing while betLogik is
+     * null: the screen was left before its setup read the balance. apply() updates the in-memory
+     * preferences at once and writes to disk in the background.
      */
     public final void savePause() {
         SharedPreferences preferences = pref;
@@ -78,8 +79,7 @@ public final class GameMegaLBFrag extends Fragment {
         SharedPreferences.Editor edit = preferences.edit();
         BidPanel betLogik = this.betLogik;
         if (betLogik == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("betLogik");
-            throw null;
+            return;
         }
         edit.putLong("balance", betLogik.board.balance);
         edit.apply();
