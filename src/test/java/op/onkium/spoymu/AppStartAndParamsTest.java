@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import push.PushOpenHandler;
 
-/** App start (J1), push-click tracking (J2) and the params store (J9). */
+/** App start, push-click tracking and the params store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartAndParamsTest extends AppTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The menu's four buttons, each acting after the overlay's fade-out (J5). */
+/** The menu's four buttons, each acting after the overlay's fade-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppTestSupport {
 

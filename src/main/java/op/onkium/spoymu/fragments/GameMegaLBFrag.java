@@ -42,9 +42,9 @@ import op.onkium.spoymu.R;
 /**
  * Fragment that inflates R.layout.frag_mb_game, forces landscape and stores the player's balance
  * in the "DATA" preferences under "balance". A null field counts as not yet set up. Methods that
- * need one call Checks.throwUninitialized with the field name and then "throw null". If that call
- * returns normally, Java raises a NullPointerException, so using a field too early always ends in
- * an exception.
+ * need one call Intrinsics.throwUninitializedPropertyAccessException with the field name and then
+ * "throw null". If that call returns normally, Java raises a NullPointerException, so using a
+ * field too early always ends in an exception.
  */
 public final class GameMegaLBFrag extends Fragment {
     public BidPanel betLogik;

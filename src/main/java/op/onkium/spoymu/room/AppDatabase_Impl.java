@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // many values.
         db.execSQL("CREATE TABLE IF NOT EXISTS `params_table` (`type` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`type`, `value`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This stored identity hash equals the first hash passed to SchemaOpenHelper below, so the
+        // This stored identity hash equals the first hash passed to RoomOpenHelper below, so the
         // two must change together.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8012fcc496a3c13c96006d4351c0126')");
       }
