@@ -66,10 +66,9 @@ public abstract class ElevationVisibilityHelper
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
-                // index 6 turns on visibility propagation, index 22 elevation propagation
-                if (index == 6) {
+                if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     this.applyVisibility = true;
-                } else if (index == 22) {
+                } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
                     this.applyElevation = true;
                 }
             }

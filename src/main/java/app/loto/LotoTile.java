@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,8 +36,8 @@ public final class LotoTile {
         this.frame.setY(lotoLocation.posY);
         this.frame.setBackgroundResource(R.drawable.m_rv_element_fon);
         this.frame.addView(this.label);
-        this.label.setGravity(17);
-        this.label.setTextColor(-16711936);
+        this.label.setGravity(Gravity.CENTER);
+        this.label.setTextColor(Color.GREEN);
         float f = lotoLocation.height;
         Resources resources = context.getResources();
         // Pixel height divided by density gives dp, then by 1.5 for sp: 120 px at density 2 gives

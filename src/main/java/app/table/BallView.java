@@ -2,6 +2,7 @@ package app.table;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -65,8 +66,7 @@ public final class BallView {
     }
 
     this.label.setTextColor((int)Color.parseColor("#c07f2b"));
-    // 17 is Gravity.CENTER.
-    this.label.setGravity(17);
+    this.label.setGravity(Gravity.CENTER);
     // Font size in sp is the width in dp divided by 2.5; for example, 150 px at density 3 gives 50
     // dp and 20 sp.
     this.label.setTextSize((float)this.frame.getLayoutParams().width

@@ -8,6 +8,7 @@ import kotlin.ranges.RangesKt;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,8 +55,7 @@ public final class Board {
             c.highlighted = false;
             c.number = number;
             TextView label = c.label;
-            // -16777216 is 0xFF000000, opaque black.
-            label.setTextColor(-16777216);
+            label.setTextColor(Color.BLACK);
             if (c.showNumber) {
                 label.setText(String.valueOf(c.number));
             } else {

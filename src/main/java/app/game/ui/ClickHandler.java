@@ -158,8 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     if (showHint != 0) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(frag.getContext(), (CharSequence) "Make a bid!", 0).show();
+                        Toast.makeText(frag.getContext(), "Make a bid!", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -28,7 +28,7 @@ public final class FileChooserClient extends WebChromeClient {
         if (activity != null) {
             // The picked image returns through onActivityResult with request code 631, and the
             // handler must check for that same code.
-            activity.startActivityForResult(Intent.createChooser(new Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE").setType("image/*"), "Choose Image"), 631);
+            activity.startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), "Choose Image"), 631);
         }
         return true;
     }

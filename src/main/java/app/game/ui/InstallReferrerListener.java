@@ -27,10 +27,11 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
         ObjectRef<String> referrerRef = this.referrerRef;
-        // Response code 0 is OK. Codes 1 and 2, service unavailable and feature not supported,
-        // store "" and add no param. Any other code leaves the reference untouched.
-        if (responseCode != 0) {
-            if (responseCode != 1 && responseCode != 2) {
+        // Service unavailable and feature not supported store "" and add no param. Any other code
+        // but OK leaves the reference untouched.
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+            if (responseCode != InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE
+                    && responseCode != InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
                 return;
             }
 

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -72,8 +73,7 @@ public final class WinTableDrawer extends Lambda<Object> implements Function1<Ob
             new Canvas(copy).drawBitmap(bitmap, width, width, null);
             view.setBackground(new BitmapDrawable(resources, copy));
             ballView.highlighted = true;
-            // -1 is the ARGB int for opaque white.
-            ballView.label.setTextColor(-1);
+            ballView.label.setTextColor(Color.WHITE);
         }
         return Unit.INSTANCE;
     }

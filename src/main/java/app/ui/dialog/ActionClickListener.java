@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.AnimatorSet;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -132,11 +133,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                ((FrameLayout) policyFragmentBinding2.errorLayout).setVisibility(8);
+                ((FrameLayout) policyFragmentBinding2.errorLayout).setVisibility(View.GONE);
                 // The orientation request is made only while the fragment has an activity.
                 Activity activity = policyFragment.getActivity();
                 if (activity != null) {
-                    activity.setRequestedOrientation(10);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
                 }
                 OverlayBinding overlayBinding = policyFragment.binding;
                 if (overlayBinding == null) {

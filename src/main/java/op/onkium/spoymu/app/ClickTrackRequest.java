@@ -7,6 +7,7 @@ import clickresponse.ClickResponseHandler;
 import org.json.JSONObject;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Request;
 
 public final class ClickTrackRequest extends JsonObjectRequest {
   public ClickTrackRequest(
@@ -14,8 +15,8 @@ public final class ClickTrackRequest extends JsonObjectRequest {
       JSONObject jsonRequest,
       ClickResponseHandler listener,
       ClickErrorHandler errorListener) {
-    // Method code 1 is Volley's POST. The body goes out as JSON.
-    super(1, url, jsonRequest, listener, errorListener);
+    // The body goes out as JSON.
+    super(Request.Method.POST, url, jsonRequest, listener, errorListener);
   }
 
   @Override

@@ -30,13 +30,13 @@ public final class PlinkoOlympusApp extends Application {
     OneSignal.setNotificationOpenedHandler(new PushOpenHandler(this, paramDao));
     OneSignal.initWithContext(this);
     // Only on the first start
-    if (getApplicationContext().getSharedPreferences("plinko_olimpus", 0).getBoolean(
+    if (getApplicationContext().getSharedPreferences("plinko_olimpus", Context.MODE_PRIVATE).getBoolean(
         "op.onkium.spoymu.up_olimp",
         true)) {
       OneSignal.promptForPushNotifications(false, null);
       SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(
           "plinko_olimpus",
-          0).edit();
+          Context.MODE_PRIVATE).edit();
       // The flag is cleared after the call, so the call runs once until app data is cleared.
       editor.putBoolean("op.onkium.spoymu.up_olimp", false).apply();
     }

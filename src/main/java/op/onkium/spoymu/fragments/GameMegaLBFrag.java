@@ -313,7 +313,7 @@ public final class GameMegaLBFrag extends Fragment {
                                                                                                                             SharedPreferences shPref;
                                                                                                                             Context context = getActivity();
                                                                                                                             if (context != null) {
-                                                                                                                                shPref = context.getSharedPreferences("DATA", 0); // 0 == MODE_PRIVATE
+                                                                                                                                shPref = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
                                                                                                                             } else {
                                                                                                                                 shPref = null;
                                                                                                                             }
