@@ -18,8 +18,7 @@ import op.onkium.spoymu.fragments.GameMegaLBFrag;
 import op.onkium.spoymu.fragments.MenuLBFrag;
 
 /**
- * The menu's four buttons: play (ballLayer), policy (gameView), quit (tableView) and rate. Each
- * acts once the overlay has faded out.
+ * The menu's four buttons: play, policy, quit and rate. Each acts once the overlay has faded out.
  */
 public final class GameTable {
     /** The privacy-policy link that the Data Safety text carries. */
@@ -28,20 +27,20 @@ public final class GameTable {
     public final MenuLBFrag fragment;
     public final ButtonRowBinding binding;
     public final FadeOverlay openClose;
-    public final MaterialButton ballLayer;
-    public final MaterialButton gameView;
-    public final MaterialButton tableView;
+    public final MaterialButton playButton;
+    public final MaterialButton policyButton;
+    public final MaterialButton quitButton;
 
     public GameTable(MenuLBFrag fragment, ButtonRowBinding binding, FadeOverlay openClose) {
         this.fragment = fragment;
         this.binding = binding;
         this.openClose = openClose;
-        this.ballLayer = binding.firstButton;
-        this.gameView = binding.secondButton;
-        this.tableView = binding.thirdButton;
-        ballLayer.setOnClickListener(new ShowClickListener(this, openClose));
-        gameView.setOnClickListener(new ResetClickListener(this, openClose));
-        tableView.setOnClickListener(new OpenCloseClickListener(this, openClose));
+        this.playButton = binding.firstButton;
+        this.policyButton = binding.secondButton;
+        this.quitButton = binding.thirdButton;
+        playButton.setOnClickListener(new ShowClickListener(this, openClose));
+        policyButton.setOnClickListener(new ResetClickListener(this, openClose));
+        quitButton.setOnClickListener(new OpenCloseClickListener(this, openClose));
         binding.fourthButton.setOnClickListener(new ToggleClickListener(this, openClose));
     }
 

@@ -6,24 +6,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenCloseClickListener implements View.OnClickListener {
 
-  public final GameTable ball;
+  public final GameTable table;
 
   public final FadeOverlay openClose;
 
-  public OpenCloseClickListener(GameTable ball,
+  public OpenCloseClickListener(GameTable table,
       FadeOverlay openClose) {
-    this.ball = ball;
+    this.table = table;
     this.openClose = openClose;
   }
 
   @Override
   public final void onClick(View it) {
-    GameTable table = this.ball;
-    FadeOverlay openClose = this.openClose;
-    Intrinsics.checkNotNullParameter((Object)table, "this$0");
-    Intrinsics.checkNotNullParameter((Object)openClose, "$openClose");
+    Intrinsics.checkNotNullParameter(table, "this$0");
+    Intrinsics.checkNotNullParameter(openClose, "$openClose");
     // Fails fast when the view is missing.
-    table.tableView.getClass();
+    table.quitButton.getClass();
     // Refreshes the table first; CloseAction runs only once the overlay's one-second fade-out
     // animation ends.
     table.refresh();

@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetClickListener implements View.OnClickListener {
-    public final GameTable ball;
-    public final FadeOverlay resetCallback;
+    public final GameTable table;
+    public final FadeOverlay openClose;
 
-    public ResetClickListener(GameTable ball, FadeOverlay resetCallback) {
-        this.ball = ball;
-        this.resetCallback = resetCallback;
+    public ResetClickListener(GameTable table, FadeOverlay openClose) {
+        this.table = table;
+        this.openClose = openClose;
     }
 
     /**
@@ -18,13 +18,11 @@ public final class ResetClickListener implements View.OnClickListener {
      * through FadeEndListener.
      */
     public final void onClick(View it) {
-        GameTable table = this.ball;
-        FadeOverlay resetCallback = this.resetCallback;
-        Intrinsics.checkNotNullParameter((Object)table, "this$0");
-        Intrinsics.checkNotNullParameter((Object)resetCallback, "$openClose");
+        Intrinsics.checkNotNullParameter(table, "this$0");
+        Intrinsics.checkNotNullParameter(openClose, "$openClose");
         // Fails fast when the view is missing.
-        table.gameView.getClass();
+        table.policyButton.getClass();
         table.refresh();
-        resetCallback.fadeOut(new HideAction(table));
+        openClose.fadeOut(new HideAction(table));
     }
 }

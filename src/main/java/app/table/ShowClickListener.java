@@ -5,21 +5,19 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowClickListener implements View.OnClickListener {
-    public final GameTable ball;
+    public final GameTable table;
     public final FadeOverlay openClose;
 
-    public ShowClickListener(GameTable ball, FadeOverlay openClose) {
-        this.ball = ball;
+    public ShowClickListener(GameTable table, FadeOverlay openClose) {
+        this.table = table;
         this.openClose = openClose;
     }
 
     public final void onClick(View it) {
-        GameTable table = this.ball;
-        FadeOverlay openClose = this.openClose;
-        Intrinsics.checkNotNullParameter((Object)table, "this$0");
-        Intrinsics.checkNotNullParameter((Object)openClose, "$openClose");
-        // Fails fast when the layer is missing.
-        table.ballLayer.getClass();
+        Intrinsics.checkNotNullParameter(table, "this$0");
+        Intrinsics.checkNotNullParameter(openClose, "$openClose");
+        // Fails fast when the button is missing.
+        table.playButton.getClass();
         // Refreshes the table first; ShowAction runs only after the overlay parent's one-second
         // fade-out finishes.
         table.refresh();

@@ -5,19 +5,19 @@ import android.view.View;
 public final class ToggleClickListener
         implements View.OnClickListener {
 
-    public final GameTable os;
+    public final GameTable table;
     public final FadeOverlay openClose;
 
-    public ToggleClickListener(GameTable os,
+    public ToggleClickListener(GameTable table,
                                FadeOverlay openClose) {
-        this.os = os;
+        this.table = table;
         this.openClose = openClose;
     }
 
     @Override
     public void onClick(View v) {
-        // Closes the board before the overlay fade starts; FadeOutEnd receives os.
-        os.closeBoard();
-        openClose.fadeOut(new GameTable.FadeOutEnd(os));
+        // Closes the board before the overlay fade starts; FadeOutEnd receives table.
+        table.closeBoard();
+        openClose.fadeOut(new GameTable.FadeOutEnd(table));
     }
 }
