@@ -14,21 +14,21 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "op.onkium.spoymu.room.RoomViewModel$addParam$1", f = "RoomViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddParamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ClickAction $type;
-    public final String $value;
+    public final ClickAction type;
+    public final String value;
     public final ParamViewModel viewModel;
 
-    public AddParamCoroutine(ClickAction clickAction, String str, ParamViewModel paramViewModel, Continuation<? super AddParamCoroutine> continuation) {
+    public AddParamCoroutine(ClickAction type, String value, ParamViewModel viewModel, Continuation<? super AddParamCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$type = clickAction;
-        this.$value = str;
-        this.viewModel = paramViewModel;
+        this.type = type;
+        this.value = value;
+        this.viewModel = viewModel;
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance with the same captured arguments, so runs share no
         // state.
-        return (Continuation<Unit>) (Continuation) new AddParamCoroutine(this.$type, this.$value, this.viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AddParamCoroutine(this.type, this.value, this.viewModel, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -43,7 +43,7 @@ public final class AddParamCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the insert finishes before this returns.
-        this.viewModel.dao.insert(new ParamEntity(this.$type, this.$value));
+        this.viewModel.dao.insert(new ParamEntity(this.type, this.value));
         return Unit.INSTANCE;
     }
 }

@@ -12,5 +12,5 @@ public interface ParamDao {
 
     LiveData<List<ParamEntity>> getAllParams();
 
-    ParamEntity getParam(ClickAction clickAction);
+    ParamEntity getParam(ClickAction type);
 }

@@ -71,9 +71,9 @@ public final class ParamDaoImpl implements ParamDao {
         return this.database.getInvalidationTracker().createLiveData(new String[] {"params_table"}, false, loader);
     }
 
-    public final ParamEntity getParam(ClickAction clickAction) {
+    public final ParamEntity getParam(ClickAction type) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM params_table WHERE type == ?", 1);
-        query.bindString(1, typeToString(clickAction));
+        query.bindString(1, typeToString(type));
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -97,56 +97,56 @@ public final class ParamDaoImpl implements ParamDao {
      * Inverse of typeToString and must stay in step with it. Null gives null; any other unmatched
      * text throws.
      */
-    public static ClickAction stringToType(String str) {
-        if (str == null) {
+    public static ClickAction stringToType(String value) {
+        if (value == null) {
             return null;
         }
         String str2 = "APP_HOST";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.APP_HOST;
         }
         str2 = "GIST_DATA";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.GIST_DATA;
         }
         str2 = "INSTALL_REF";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.INSTALL_REF;
         }
         str2 = "USER_STATUS";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.USER_STATUS;
         }
         str2 = "FIRST_START";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.FIRST_START;
         }
         str2 = "REAL_AD_ID";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.REAL_AD_ID;
         }
         str2 = "VISITOR_ID";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.VISITOR_ID;
         }
         str2 = "LINK_LOAD";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.LINK_LOAD;
         }
         str2 = "PUBLIC_RSA";
-        if (str2.equals(str)) {
+        if (str2.equals(value)) {
             return ClickAction.PUBLIC_RSA;
         }
-        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
     }
 
-    public static String typeToString(ClickAction clickAction) {
-        if (clickAction == null) {
+    public static String typeToString(ClickAction type) {
+        if (type == null) {
             return null;
         }
         // Keyed by ordinal, so reordering or inserting ClickAction constants changes the string
         // each constant is written as. Stored rows would then read back as a different constant.
-        switch (clickAction.ordinal()) {
+        switch (type.ordinal()) {
             case 0:
                 return "INSTALL_REF";
             case 1:
@@ -166,6 +166,6 @@ public final class ParamDaoImpl implements ParamDao {
             case 8:
                 return "VISITOR_ID";
         }
-        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + clickAction);
+        throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
     }
 }

@@ -10,11 +10,11 @@ public final class ParamEntity {
     /**
      * Both fields are checked non-null under the names "type" and "value".
      */
-    public ParamEntity(ClickAction clickAction, String str) {
-        Intrinsics.checkNotNullParameter(clickAction, "type");
-        Intrinsics.checkNotNullParameter(str, "value");
-        this.type = clickAction;
-        this.value = str;
+    public ParamEntity(ClickAction type, String value) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.type = type;
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

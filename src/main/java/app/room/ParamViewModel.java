@@ -16,11 +16,11 @@ public final class ParamViewModel extends ViewModel {
     /**
      * Rejects a null value up front, then launches the insert without waiting for it.
      */
-    public final void addParam(ClickAction clickAction, String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void addParam(ClickAction type, String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // The insert runs on the IO dispatcher in viewModelScope, which the view model's clear
         // cancels.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddParamCoroutine(clickAction, str, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddParamCoroutine(type, value, this, null));
     }
 
     public ParamViewModel(ParamDao paramDao) {

@@ -47,10 +47,10 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
   }
 
   @Override
-  public final Object invokeSuspend(Object $result) {
+  public final Object invokeSuspend(Object result) {
     try {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure($result);
+      ResultKt.throwOnFailure(result);
 
       ClickAction hostKey = ClickAction.APP_HOST;
       ParamEntity hostParam = this.paramDao.getParam(hostKey);
@@ -104,8 +104,8 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
       JSONObject data,
       PlinkoOlympusApp app,
       RequestQueue requestQueue,
-      Continuation<? super ClickTrackJob> $completion) {
-    super(2, (Continuation) $completion);
+      Continuation<? super ClickTrackJob> completion) {
+    super(2, (Continuation) completion);
     this.paramDao = paramDao;
     this.notification = notification;
     this.data = data;
@@ -114,7 +114,7 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
   }
 
   @Override
-  public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Copies the captured fields so each run has its own instance.
     return (Continuation<Unit>) (Continuation) new ClickTrackJob(
         this.paramDao,
@@ -122,7 +122,7 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
         this.data,
         this.app,
         this.requestQueue,
-        (Continuation) $completion);
+        (Continuation) completion);
   }
 
   // Rethrows checked exceptions (e.g. from JSONObject.put) without declaring them
