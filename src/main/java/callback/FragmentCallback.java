@@ -97,7 +97,7 @@ public final class FragmentCallback extends Lambda<Unit> implements Function0<Un
         }
         generator.animatorSet.playTogether(runs);
         generator.animatorSet.addListener(new LotoAnimatorListener(generator));
-        generator.valueProvider = (Function0) new UiThreadAction(frag);
+        generator.onRunEnd = (Function0) new UiThreadAction(frag);
 
         frag.dialog = new OverlayController(context, binding.root, binding.panelBinding);
         frag.dialog.onHidden = (Function0) new HideDialogAction(frag);

@@ -19,9 +19,9 @@ public final class LotoAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // Animator also calls onAnimationEnd after a cancel, so the provider runs then too; it is
+        // Animator also calls onAnimationEnd after a cancel, so onRunEnd runs then too; it is
         // read from the controller at that moment, so later reassignment counts.
-        this.controller.valueProvider.invoke();
+        this.controller.onRunEnd.invoke();
     }
 
     @Override

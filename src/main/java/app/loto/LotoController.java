@@ -21,7 +21,7 @@ public final class LotoController {
     /**
      * No-op default until replaced; LotoAnimatorListener calls it on animation end.
      */
-    public Function0<Unit> valueProvider = DefaultValueProvider.INSTANCE;
+    public Function0<Unit> onRunEnd = DefaultValueProvider.INSTANCE;
 
     public LotoController(Context context, ConstraintLayout constraintLayout) {
         this.context = context;

@@ -44,9 +44,9 @@ public final class LotoLocation {
     public final int hashCode() {
         // 31-based hash with silent int overflow: width 2, height 3, posX 0, posY 0 give 1936415
         // before scale's bits are added.
-        int floatToIntBits = (((this.width * 31) + this.height) * 31) + Float.floatToIntBits(this.posX);
-        int floatToIntBits2 = (floatToIntBits * 31) + Float.floatToIntBits(this.posY);
-        return (floatToIntBits2 * 31) + Float.floatToIntBits(this.scale);
+        int result = (((this.width * 31) + this.height) * 31) + Float.floatToIntBits(this.posX);
+        result = (result * 31) + Float.floatToIntBits(this.posY);
+        return (result * 31) + Float.floatToIntBits(this.scale);
     }
 
     @Override

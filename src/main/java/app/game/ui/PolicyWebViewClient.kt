@@ -41,9 +41,9 @@ class PolicyWebViewClient(
 		if (!connection)
 		{
 			fragment.activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-			fragment.binding2.errorLayout.visibility = View.VISIBLE
-			fragment.binding2.retryButton.setOnClickListener(RetryClickListener(2, fragment))
-			fragment.binding2.retryButton.setOnClickListener(ActionClickListener(2, fragment))
+			fragment.errorBinding.errorLayout.visibility = View.VISIBLE
+			fragment.errorBinding.retryButton.setOnClickListener(RetryClickListener(2, fragment))
+			fragment.errorBinding.retryButton.setOnClickListener(ActionClickListener(2, fragment))
 		}
 	}
 	/**

@@ -128,12 +128,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 int usage = PolicyWebViewClient.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 PolicyFragment policyFragment = (PolicyFragment) obj;
-                PolicyFragmentBinding2 policyFragmentBinding2 = policyFragment.binding2;
-                if (policyFragmentBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
+                PolicyFragmentBinding2 errorBinding = policyFragment.errorBinding;
+                if (errorBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("errorBinding");
                     throw null;
                 }
-                ((FrameLayout) policyFragmentBinding2.errorLayout).setVisibility(View.GONE);
+                ((FrameLayout) errorBinding.errorLayout).setVisibility(View.GONE);
                 // The orientation request is made only while the fragment has an activity.
                 Activity activity = policyFragment.getActivity();
                 if (activity != null) {

@@ -83,17 +83,17 @@ public class PolicyScreenTest extends AppTestSupport {
         WebResourceRequest subframe = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false);
         client.onReceivedError(web, subframe, null);
-        assertEquals("connected: no error layout", View.GONE, screen.binding2.errorLayout.getVisibility());
+        assertEquals("connected: no error layout", View.GONE, screen.errorBinding.errorLayout.getVisibility());
 
         for (int type : new int[] {TYPE_MOBILE, TYPE_WIFI}) {
             shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
                     NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
         client.onReceivedError(web, subframe, null);
-        assertEquals(View.VISIBLE, screen.binding2.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.errorBinding.errorLayout.getVisibility());
 
-        screen.binding2.retryButton.performClick();
-        assertEquals(View.GONE, screen.binding2.errorLayout.getVisibility());
+        screen.errorBinding.retryButton.performClick();
+        assertEquals(View.GONE, screen.errorBinding.errorLayout.getVisibility());
         assertEquals(1, shadowOf(web).getReloadInvocations());
     }
 

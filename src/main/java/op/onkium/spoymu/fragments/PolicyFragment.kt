@@ -32,7 +32,7 @@ import op.onkium.spoymu.room.AppDatabase
  */
 class PolicyFragment : Fragment(R.layout.frag_mb_policy) {
     lateinit var binding: OverlayBinding
-    lateinit var binding2: PolicyFragmentBinding2
+    lateinit var errorBinding: PolicyFragmentBinding2
     lateinit var roomViewModel: ParamViewModel
     lateinit var roomDao: ParamDao
 
@@ -46,7 +46,7 @@ class PolicyFragment : Fragment(R.layout.frag_mb_policy) {
         binding = OverlayBinding(view as androidx.constraintlayout.widget.ConstraintLayout,
             view.findViewById(R.id.loadingImage), view.findViewById(R.id.dismissButton),
             view.findViewById(R.id.webView), view.findViewById(R.id.divider))
-        binding2 = PolicyFragmentBinding2(view.findViewById(R.id.errorLayout), view.findViewById(R.id.retryButton))
+        errorBinding = PolicyFragmentBinding2(view.findViewById(R.id.errorLayout), view.findViewById(R.id.retryButton))
         roomDao = AppDatabase.companion.getInstance(requireContext()).paramsDao()
         roomViewModel = ViewModelProvider(this, ParamViewModelFactory(roomDao)).get(ParamViewModel::class.java)
         val link = requireArguments().getString("edr.ronet.ruenogos.start_fragment").orEmpty()
