@@ -81,14 +81,14 @@ public final class BidPanel {
     public final boolean tryPlaceBid() {
         // Example: chip 50, count 3, balance 2500, bid 100 gives a bid of 150 and a balance of
         // 2450.
-        long b = chipValue * chipCount;
+        long newBid = chipValue * chipCount;
         // The old bid counts toward what is available, so a bid equal to balance plus bid passes
         // and leaves the balance at 0.
-        if (b > board.balance + board.bid) {
+        if (newBid > board.balance + board.bid) {
             return false;
         } else {
-            board.balance = board.balance + board.bid - b;
-            board.bid = b;
+            board.balance = board.balance + board.bid - newBid;
+            board.bid = newBid;
             return true;
         }
 

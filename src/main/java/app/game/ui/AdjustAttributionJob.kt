@@ -23,12 +23,12 @@ internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
             )
             var resumed = false
             config.setOnAttributionChangedListener { attribution: AdjustAttribution? ->
-                val au = attribution?.campaign
+                val attributionCampaign = attribution?.campaign
                 // A null attribution or campaign resumes with an empty string. Only the first
                 // attribution resumes; a later change finds the job done.
                 if (!resumed) {
                     resumed = true
-                    continuation.resume(au ?: "")
+                    continuation.resume(attributionCampaign ?: "")
                 }
             }
             config.setSendInBackground(true)

@@ -20,10 +20,10 @@ suspend fun PolicyFragment.showAdvertisingIdDialog() {
             Html.fromHtml(policyText)
         }
         // The cast throws ClassCastException if fromHtml returns another Spanned type.
-        val gson = spanned as SpannableStringBuilder
+        val message = spanned as SpannableStringBuilder
 
         val policyDialog = DataSafetyDialog(
-            gson,
+            message,
             {
                 continuation.resume(Unit)
             }

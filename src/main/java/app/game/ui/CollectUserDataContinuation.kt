@@ -21,17 +21,18 @@ suspend fun LoadGameMegaLB.collectUserData() {
 
     val referrerCampaign = getInstallReferrer().toString()
 
-    // A missing param turns into the text "null", which fails key parsing below and leaves d null.
-    val rsacert = roomDao.getParam(ClickAction.PUBLIC_RSA)?.value.toString()
+    // A missing param turns into the text "null", which fails key parsing below and leaves
+    // encryptedKey null.
+    val publicRsaKey = roomDao.getParam(ClickAction.PUBLIC_RSA)?.value.toString()
     val utmSource = getQueryParam(referrerCampaign, "utm_source")
     val utmMedium = getQueryParam(referrerCampaign, "utm_medium")
 
-    val adid = Adjust.getAdid()
+    val adjustId = Adjust.getAdid()
     val bundleId = requireContext().packageName
     val installTime = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).firstInstallTime
     val body = JSONObject()
     body.put("bundle_id", bundleId)
-    body.put("appsflyer_device_id", adid)
+    body.put("appsflyer_device_id", adjustId)
     body.put("advertising_id", advertisingId)
     // This reads the receiver's campaign property, not referrerCampaign.
     body.put("campaign", campaign)
@@ -47,28 +48,28 @@ suspend fun LoadGameMegaLB.collectUserData() {
         val keygen = KeyGenerator.getInstance("AES")
         // A fresh 256-bit key is made on every call, so each request carries its own key in "k".
         keygen.init(256)
-        val k = keygen.generateKey()
-        val ba = try {
+        val aesKey = keygen.generateKey()
+        val encryptedData = try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             val packageName = bundleId.toByteArray(Charsets.UTF_8)
             // The IV is the package name's UTF-8 bytes cut or zero-padded to 16, so it is the same
             // for every request; "b" carries the same bytes.
             val bytes = packageName.copyOf(16)
             val ivParameterSpec = IvParameterSpec(bytes)
-            cipher.init(Cipher.ENCRYPT_MODE, k, ivParameterSpec)
+            cipher.init(Cipher.ENCRYPT_MODE, aesKey, ivParameterSpec)
             cipher.doFinal(jsonData.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        val d = try {
-            val publicAsBytes = Base64.decode(rsacert, Base64.DEFAULT)
+        val encryptedKey = try {
+            val publicAsBytes = Base64.decode(publicRsaKey, Base64.DEFAULT)
             val keySpecPublic = X509EncodedKeySpec(publicAsBytes)
             val keyFactoryPublic = KeyFactory.getInstance("RSA")
             val publicKey = keyFactoryPublic.generatePublic(keySpecPublic)
             val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
-            cipher.doFinal(k.encoded)
+            cipher.doFinal(aesKey.encoded)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -76,41 +77,41 @@ suspend fun LoadGameMegaLB.collectUserData() {
         val packageName = bundleId.toByteArray(Charsets.UTF_8)
 
         val body = JSONObject()
-        val list = ArrayList<Int>()
+        val dataBytes = ArrayList<Int>()
         // Kotlin bytes are signed; masking with 255 maps -1 to 255. If encryption failed, "data"
         // is an empty array.
-        ba?.forEach {
-            list.add(it.toInt() and 255)
+        encryptedData?.forEach {
+            dataBytes.add(it.toInt() and 255)
         }
-        val arr = JSONArray()
-        list.forEach {
-            arr.put(it)
+        val dataArray = JSONArray()
+        dataBytes.forEach {
+            dataArray.put(it)
         }
-        body.put("data", arr)
-        val di = ArrayList<Int>()
-        d?.forEach {
-            di.add(it.toInt() and 255)
+        body.put("data", dataArray)
+        val keyBytes = ArrayList<Int>()
+        encryptedKey?.forEach {
+            keyBytes.add(it.toInt() and 255)
         }
         val keyArray = JSONArray()
-        di.forEach {
+        keyBytes.forEach {
             keyArray.put(it)
         }
         body.put("k", keyArray)
 
         // Uppercase hex, two digits per byte, e.g. "ab" becomes "6162".
-        val bsTxt = packageName.joinToString(
+        val packageHex = packageName.joinToString(
             "",
             transform = { "%02X".format(it) }
         )
-        body.put("b", bsTxt)
-        val rs = Volley.newRequestQueue(requireContext())
+        body.put("b", packageHex)
+        val requestQueue = Volley.newRequestQueue(requireContext())
         // The host is joined directly before "api/", so a stored value needs its trailing slash;
         // null becomes "null".
-        val keyBlock = appHost.toString()
+        val host = appHost.toString()
         val bodyAsString = body.toString()
-        rs.add(JsonRequest(
+        requestQueue.add(JsonRequest(
             GameLoadRunnable(this),
-            GistResultCallback(this), "https://${keyBlock}api/user/check/v5/", bodyAsString))
+            GistResultCallback(this), "https://${host}api/user/check/v5/", bodyAsString))
     }
 
     sendUserDataNative()

@@ -36,12 +36,12 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
     @Override
     public final Object invoke() {
         GameMegaLBFrag fragment = this.fragment;
-        Board helper = fragment.table;
-        if (helper == null) {
+        Board table = fragment.table;
+        if (table == null) {
             Intrinsics.throwUninitializedPropertyAccessException("table");
-            helper = null;
+            table = null;
         }
-        ArrayList<BallView> list = helper.cells;
+        ArrayList<BallView> list = table.cells;
         int count = 0;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             int i = 0;

@@ -85,23 +85,23 @@ public final class DataSafetyDialog extends DialogFragment
                 int viewId = R.id.button;
                 // Lookups run in a fixed order: button, dialog_message, dialog_title, ok_button.
                 // The first one that returns null ends the chain.
-                final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
-                if (materialButton != null) {
+                final MaterialButton approveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+                if (approveButton != null) {
                     viewId = R.id.dialog_message;
-                    final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_message);
-                    if (textView != null) {
+                    final TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_message);
+                    if (messageView != null) {
                         viewId = R.id.dialog_title;
-                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
-                        if (textView2 != null) {
+                        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
+                        if (titleView != null) {
                             viewId = R.id.ok_button;
-                            final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ok_button);
-                            if (materialButton2 != null) {
+                            final MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ok_button);
+                            if (dismissButton != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 final ConstraintLayout root = (ConstraintLayout) view;
-                                this.binding = new FooterBinding(root, materialButton, textView, textView2, materialButton2);
+                                this.binding = new FooterBinding(root, approveButton, messageView, titleView, dismissButton);
                                 // custom content view of the dialog
                                 builder.setView(root);
-                                textView2.setText(this.title);
+                                titleView.setText(this.title);
                                 // binding was assigned just above, so none of these checks can
                                 // fire here. Each step re-reads the field before using it.
                                 FooterBinding current = this.binding;

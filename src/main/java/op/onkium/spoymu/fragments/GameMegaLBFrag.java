@@ -116,15 +116,15 @@ public final class GameMegaLBFrag extends Fragment {
         balanceBoard.bid = 0;
         balanceBoard.locked = false;
 
-        ResultPanelBinding bidding = frag.binding;
-        if (bidding == null) {
+        ResultPanelBinding binding = frag.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setButtonsDimmed(CollectionsKt.listOf(bidding.primaryButton, bidding.closeButton), false);
+        setButtonsDimmed(CollectionsKt.listOf(binding.primaryButton, binding.closeButton), false);
         // Applies to all direct children of contentLayout, so a child view added to it later is
         // dimmed and disabled here too.
-        setButtonsDimmed(SequencesKt.toList(ViewGroupKt.getChildren(bidding.resultLayout)), true);
+        setButtonsDimmed(SequencesKt.toList(ViewGroupKt.getChildren(binding.resultLayout)), true);
 
         betLogik.board.refreshLabels();
 
@@ -285,17 +285,17 @@ public final class GameMegaLBFrag extends Fragment {
                                                                                                     MaterialButton tumbStart = ViewBindings.findChildViewById(view, R.id.tumb_start);
                                                                                                     if (tumbStart != null) {
                                                                                                         id = R.id.tvBalance;
-                                                                                                        TextView prize = ViewBindings.findChildViewById(view, R.id.tvBalance);
-                                                                                                        if (prize != null) {
+                                                                                                        TextView tvBalance = ViewBindings.findChildViewById(view, R.id.tvBalance);
+                                                                                                        if (tvBalance != null) {
                                                                                                             id = R.id.tvBet;
-                                                                                                            TextView balance = ViewBindings.findChildViewById(view, R.id.tvBet);
-                                                                                                            if (balance != null) {
+                                                                                                            TextView tvBet = ViewBindings.findChildViewById(view, R.id.tvBet);
+                                                                                                            if (tvBet != null) {
                                                                                                                 id = R.id.viewDialog;
                                                                                                                 View dialogLayout = ViewBindings.findChildViewById(view, R.id.viewDialog);
                                                                                                                 if (dialogLayout != null) {
                                                                                                                     // The same dialog layout fills both of the first two
                                                                                                                     // PanelBinding arguments, as in OverlayBinding.
-                                                                                                                    ConstraintLayout dialogLayout_1 = (ConstraintLayout) dialogLayout;
+                                                                                                                    ConstraintLayout dialogPanel = (ConstraintLayout) dialogLayout;
 
                                                                                                                     int id_3 = R.id.tumb_ok;
                                                                                                                     MaterialButton tumbOk = ViewBindings.findChildViewById(dialogLayout, R.id.tumb_ok);
@@ -303,9 +303,9 @@ public final class GameMegaLBFrag extends Fragment {
                                                                                                                         id_3 = R.id.tumb_text;
                                                                                                                         TextView tumbText = ViewBindings.findChildViewById(dialogLayout, R.id.tumb_text);
                                                                                                                         if (tumbText != null) {
-                                                                                                                            PanelBinding panelBinding = new PanelBinding(dialogLayout_1, dialogLayout_1, tumbOk, tumbText);
+                                                                                                                            PanelBinding panelBinding = new PanelBinding(dialogPanel, dialogPanel, tumbOk, tumbText);
 
-                                                                                                                            this.binding = new ResultPanelBinding(contentBinding, overlayBinding, rootLayout, generatorManRvContainer, bgGeneratorAnim, tableContainer, tumbBet, tumbPause, tumbStart, prize, balance, panelBinding);
+                                                                                                                            this.binding = new ResultPanelBinding(contentBinding, overlayBinding, rootLayout, generatorManRvContainer, bgGeneratorAnim, tableContainer, tumbBet, tumbPause, tumbStart, tvBalance, tvBet, panelBinding);
 
                                                                                                                             // A null result from getActivity() leaves shPref
                                                                                                                             // null, and the check below rejects it before pref
@@ -321,16 +321,14 @@ public final class GameMegaLBFrag extends Fragment {
                                                                                                                             pref = shPref;
 
                                                                                                                             Context context2 = requireContext();
-                                                                                                                            ResultPanelBinding bidding = this.binding;
-                                                                                                                            if (bidding != null) {
-                                                                                                                                ConstraintLayout gameContainer = bidding.root;
+                                                                                                                            ResultPanelBinding binding = this.binding;
+                                                                                                                            if (binding != null) {
+                                                                                                                                ConstraintLayout gameContainer = binding.root;
                                                                                                                                 // binding and pref are both set before the fade
                                                                                                                                 // starts, so code reached through the
                                                                                                                                 // FragmentCallback finds them in place.
                                                                                                                                 openCloseFrag = new FadeOverlay(context2, gameContainer);
-                                                                                                                                FadeOverlay m = openCloseFrag;
-                                                                                                                                FragmentCallback tag = new FragmentCallback(this);
-                                                                                                                                m.fadeIn(tag);
+                                                                                                                                openCloseFrag.fadeIn(new FragmentCallback(this));
                                                                                                                             } else {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
