@@ -17,7 +17,7 @@ public final class LotoController {
     public final ViewGroup container;
     public final int maxBalls = 20;
     public final int maxTravel;
-    public final ArrayList tiles = new ArrayList();
+    public final ArrayList<LotoTile> tiles = new ArrayList<>();
     /**
      * No-op default until replaced; LotoAnimatorListener calls it on animation end.
      */

@@ -50,8 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object target = this.target;
         int showHint = 1;
         switch (action) {
             case 0: {
@@ -165,7 +163,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 PolicyFragment fragment = (PolicyFragment) target;
-                int flag = PolicyFragment.flag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BuildersKt.launch(AppConfig.getScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> new AcceptButtonCoroutine(fragment).run(continuation));

@@ -29,13 +29,9 @@ public final class GistResultCallback implements Response.Listener<String> {
     @Override
     public final void onResponse(String response) {
         try {
-            // A non-String response throws ClassCastException, and a body that is not JSON throws
-            // JSONException. Both leave through rethrow below.
-            String body = (String) response;
-            int sessionFlag = LoadGameMegaLB.sessionFlag;
-            LoadGameMegaLB fragment = this.fragment;
+            // A body that is not JSON throws JSONException, which leaves through rethrow below.
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            JSONObject json = new JSONObject(body);
+            JSONObject json = new JSONObject(response);
             // A missing url becomes "", which later selects the no-url branch.
             String url = json.optString("url", "");
             // visitor_id is preferred, then engagement_id_m, then "".

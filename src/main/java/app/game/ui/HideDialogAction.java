@@ -6,8 +6,6 @@ import app.ui.overlay.EmptyAction;
 import app.ui.overlay.ShowResultAction;
 import app.ui.overlay.OverlayController;
 
-import com.google.android.material.button.MaterialButton;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,18 +28,15 @@ public final class HideDialogAction extends Lambda<Object> implements Function0<
     @Override
     public final Object invoke() {
         OverlayController overlayController = this.fragment.dialog;
-        OverlayController overlayController2 = null;
-        if (overlayController != null) {
-            overlayController2 = overlayController;
-        } else {
+        if (overlayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
-        app.ui.overlay.EmptyAction action = EmptyAction.INSTANCE;
-        ((MaterialButton) overlayController2.binding.button).setEnabled(false);
-        View scrim = overlayController2.scrim;
+        EmptyAction action = EmptyAction.INSTANCE;
+        overlayController.binding.button.setEnabled(false);
+        View scrim = overlayController.scrim;
         scrim.setScaleX(0.0f);
         scrim.setScaleY(0.0f);
-        overlayController2.animateScale(0.0f, new ShowResultAction(action, overlayController2));
+        overlayController.animateScale(0.0f, new ShowResultAction(action, overlayController));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.game.ui;
 
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import kotlin.text.Charsets;
 
 public final class JsonRequest extends StringRequest {
     public final String body;
@@ -17,10 +16,7 @@ public final class JsonRequest extends StringRequest {
     @Override
     public final byte[] getBody() {
         // Sent as UTF-8 to match the JSON content type; a null body would throw here.
-        String string = this.body;
-        Charset charset = Charsets.UTF_8;
-        byte[] bytes = string.getBytes(charset);
-        return bytes;
+        return this.body.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override

@@ -22,13 +22,10 @@ public final class OpenCloseAction extends Lambda<Object> implements Function0<O
      */
     @Override
     public final Object invoke() {
-        GameMegaLBFrag fragment = this.fragment;
-        FadeOverlay tableController = fragment.openCloseFrag;
-        if (tableController == null) {
+        FadeOverlay overlay = fragment.openCloseFrag;
+        if (overlay == null) {
             Intrinsics.throwUninitializedPropertyAccessException("openCloseFrag");
-            tableController = null;
         }
-        FadeOverlay overlay = tableController;
         overlay.fadeOut(new AfterCloseAction(fragment));
         return Unit.INSTANCE;
     }

@@ -136,7 +136,6 @@ class PolicyWebViewClient(
 		// requireContext() throws if the fragment is detached.
 		Toast.makeText(fragment.requireContext(), message, duration).show()
 	}
-	companion object { const val DEFAULT_FLAG: Int = 0 }
 	class ErrorRecoveryCoroutine(private val fragment: PolicyFragment)
 	{
 		suspend fun run(){ fragment.awaitConnection() }

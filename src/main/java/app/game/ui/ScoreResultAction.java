@@ -2,12 +2,8 @@ package app.game.ui;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 import selriZa.BalanceBoard;
@@ -39,19 +35,17 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
         Board table = fragment.table;
         if (table == null) {
             Intrinsics.throwUninitializedPropertyAccessException("table");
-            table = null;
         }
         ArrayList<BallView> list = table.cells;
         int count = 0;
-        if (!(list instanceof Collection) || !list.isEmpty()) {
+        if (!list.isEmpty()) {
             int i = 0;
             Iterator<BallView> it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Object next = it.next();
-                if (((BallView) next).highlighted) {
+                if (it.next().highlighted) {
                     i++;
                     // Guards against the counter wrapping past Integer.MAX_VALUE.
                     if (i < 0) {
@@ -61,42 +55,38 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
             }
             count = i;
         }
-        // Widen to long before multiplying, so count × bid cannot overflow an int.
-        long j = (long) count;
         BidPanel bidPanel = fragment.betLogik;
         if (bidPanel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("betLogik");
-            bidPanel = null;
         }
         BalanceBoard board = bidPanel.board;
         // Integer division truncates. Three balls at bid 5 pay 7, and one ball at bid 1 pays 0,
         // which falls through to the loss branch.
-        long l = (j * board.bid) / 2;
-        if (l != 0) {
-            board.animateBalance(board.balance + l);
+        long prize = (count * board.bid) / 2;
+        if (prize != 0) {
+            board.animateBalance(board.balance + prize);
             OverlayController overlayController = fragment.dialog;
             if (overlayController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
-                overlayController = null;
             }
-            String text = "Score: " + l;
+            String text = "Score: " + prize;
             // Never empty here, because the text always starts with "Score: ".
             boolean isEmpty = Intrinsics.areEqual(text, "");
             PanelBinding panelBinding = overlayController.binding;
             if (!isEmpty) {
-                ((TextView) panelBinding.message).setText(text);
+                panelBinding.message.setText(text);
             }
             Drawable drawable = overlayController.highlightDrawable;
             if (drawable != null) {
-                ((ConstraintLayout) panelBinding.panel).setBackground(drawable);
+                panelBinding.panel.setBackground(drawable);
             }
             // The scrim jumps to full size while the panel starts at scale 0 and animates up to 1.
             View view = overlayController.scrim;
             view.setScaleX(1.0f);
             view.setScaleY(1.0f);
-            ((ConstraintLayout) panelBinding.panel).setScaleX(0.0f);
-            ((ConstraintLayout) panelBinding.panel).setScaleY(0.0f);
-            ((ConstraintLayout) panelBinding.panel).setVisibility(View.VISIBLE);
+            panelBinding.panel.setScaleX(0.0f);
+            panelBinding.panel.setScaleY(0.0f);
+            panelBinding.panel.setVisibility(View.VISIBLE);
             overlayController.animateScale(1.0f, new EnableButtonAction(overlayController));
             // In the win branch the round ends after the dialog is set up. In the loss branch
             // below, it ends before.
@@ -107,23 +97,22 @@ public final class ScoreResultAction extends Lambda<Object> implements Function0
         OverlayController overlayController = fragment.dialog;
         if (overlayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
-            overlayController = null;
         }
         // The loss dialog uses dimDrawable for the panel, not highlightDrawable.
         boolean isEmpty = Intrinsics.areEqual("Damn, you lose...", "");
         PanelBinding panelBinding = overlayController.binding;
         if (!isEmpty) {
-            ((TextView) panelBinding.message).setText("Damn, you lose...");
+            panelBinding.message.setText("Damn, you lose...");
         }
         if (overlayController.highlightDrawable != null) {
-            ((ConstraintLayout) panelBinding.panel).setBackground(overlayController.dimDrawable);
+            panelBinding.panel.setBackground(overlayController.dimDrawable);
         }
         View view = overlayController.scrim;
         view.setScaleX(1.0f);
         view.setScaleY(1.0f);
-        ((ConstraintLayout) panelBinding.panel).setScaleX(0.0f);
-        ((ConstraintLayout) panelBinding.panel).setScaleY(0.0f);
-        ((ConstraintLayout) panelBinding.panel).setVisibility(View.VISIBLE);
+        panelBinding.panel.setScaleX(0.0f);
+        panelBinding.panel.setScaleY(0.0f);
+        panelBinding.panel.setVisibility(View.VISIBLE);
         overlayController.animateScale(1.0f, new ButtonEnableAction(overlayController));
         return Unit.INSTANCE;
     }

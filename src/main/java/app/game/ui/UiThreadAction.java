@@ -2,8 +2,6 @@ package app.game.ui;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,10 +20,8 @@ public final class UiThreadAction extends Lambda<Object> implements Function0<Ob
      */
     @Override
     public final Object invoke() {
-        Fragment baseFragment = this.fragment;
-        Activity activity = baseFragment.getActivity();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            GameMegaLBFrag fragment = this.fragment;
             activity.runOnUiThread(() -> new ScoreResultAction(fragment).invoke());
         }
         return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import app.loto.LotoController;
 import app.loto.LotoTile;
@@ -37,27 +36,23 @@ public final class WinTableDrawer extends Lambda<Object> implements Function1<Ob
     @Override
     public final Object invoke(Object object) {
         BallView ballView = (BallView) object;
-        app.loto.LotoController lotoController = this.fragment.generator;
-        app.loto.LotoController lotoController2 = null;
+        LotoController lotoController = this.fragment.generator;
         // generator must be set before this runs, otherwise this throws instead of returning.
-        if (lotoController != null) {
-            lotoController2 = lotoController;
-        } else {
+        if (lotoController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("generator");
         }
         int number = ballView.number;
-        ArrayList<app.loto.LotoTile> list = lotoController2.tiles;
+        ArrayList<LotoTile> list = lotoController.tiles;
         boolean found = false;
-        if (!(list instanceof Collection) || !list.isEmpty()) {
+        if (!list.isEmpty()) {
             for (LotoTile lotoTile : list) {
                 View view = lotoTile.frame;
                 // A tile counts as on screen only when its x is strictly between 0 and the
                 // container width, so a tile at exactly x = 0 does not match.
-                if (lotoTile.number == number && view.getX() > 0.0f && view.getX() < ((float) lotoController2.container.getWidth())) {
+                if (lotoTile.number == number && view.getX() > 0.0f && view.getX() < lotoController.container.getWidth()) {
                     found = true;
                 }
                 if (found) {
-                    found = true;
                     break;
                 }
             }

@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import selriZa.BidPanel;
 
 import app.ui.binding.OverlayBinding;
 import app.ui.binding.ResultPanelBinding;
-
-import app.game.ui.PolicyWebViewClient;
 
 import app.loto.LotoController;
 import app.loto.LotoTile;
@@ -47,18 +44,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = id;
-        Object obj = target;
         // Stays true only on the "Pause" branch; the other branch clears it.
         boolean pausing = true;
-        switch (i) {
+        switch (id) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
-                ((DataSafetyDialog)obj).dismiss();
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                ((DataSafetyDialog)target).dismiss();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
-                GameMegaLBFrag gameMegaLBFrag = (GameMegaLBFrag) obj;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                GameMegaLBFrag gameMegaLBFrag = (GameMegaLBFrag) target;
                 ResultPanelBinding resultPanelBinding = gameMegaLBFrag.binding;
                 if (resultPanelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,15 +120,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int usage = PolicyWebViewClient.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(obj, "this$0");
-                PolicyFragment policyFragment = (PolicyFragment) obj;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                PolicyFragment policyFragment = (PolicyFragment) target;
                 PolicyFragmentBinding2 errorBinding = policyFragment.errorBinding;
                 if (errorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("errorBinding");
                     throw null;
                 }
-                ((FrameLayout) errorBinding.errorLayout).setVisibility(View.GONE);
+                errorBinding.errorLayout.setVisibility(View.GONE);
                 // The orientation request is made only while the fragment has an activity.
                 Activity activity = policyFragment.getActivity();
                 if (activity != null) {
@@ -147,8 +141,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((WebView) overlayBinding.shadow).reload();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "this$0");
-                BidPanel bidPanel = (BidPanel) obj;
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                BidPanel bidPanel = (BidPanel) target;
                 List<Integer> list = bidPanel.chipValues;
                 // Steps up to the next chip unless the index is already on the last one. For
                 // example, with values [1, 5, 10] and index 1, the index becomes 2 and chipValue

@@ -216,8 +216,4 @@ class LoadGameMegaLB : Fragment(R.layout.frag_mb_load) {
     fun reloadGame() = resetUserStatus()
 
     suspend fun awaitResult() = navigateToGame()
-
-    companion object {
-        const val sessionFlag = 0
-    }
 }

@@ -70,8 +70,4 @@ class PolicyFragment : Fragment(R.layout.frag_mb_policy) {
             delay(1000)
         }
     }
-
-    companion object {
-        const val flag = 0
-    }
 }
