@@ -3,7 +3,6 @@ package app.game.ui;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import app.ui.binding.OverlayBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class PolicyWebViewClient2 extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((WebView) binding.shadow).setVisibility(View.VISIBLE);
+            binding.shadow.setVisibility(View.VISIBLE);
             // The binding is read again before the second use. Being unset at that point also
             // throws, after the shadow is already visible.
             binding = this.fragment.binding;
@@ -37,7 +36,7 @@ public final class PolicyWebViewClient2 extends WebViewClient {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                ((ImageView) binding.backdrop).setVisibility(View.GONE);
+                binding.backdrop.setVisibility(View.GONE);
                 super.onPageFinished(view, url);
             }
         }

@@ -85,16 +85,16 @@ public final class DataSafetyDialog extends DialogFragment
                 int viewId = R.id.button;
                 // Lookups run in a fixed order: button, dialog_message, dialog_title, ok_button.
                 // The first one that returns null ends the chain.
-                final MaterialButton approveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+                final MaterialButton approveButton = ViewBindings.findChildViewById(view, R.id.button);
                 if (approveButton != null) {
                     viewId = R.id.dialog_message;
-                    final TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_message);
+                    final TextView messageView = ViewBindings.findChildViewById(view, R.id.dialog_message);
                     if (messageView != null) {
                         viewId = R.id.dialog_title;
-                        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
+                        final TextView titleView = ViewBindings.findChildViewById(view, R.id.dialog_title);
                         if (titleView != null) {
                             viewId = R.id.ok_button;
-                            final MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ok_button);
+                            final MaterialButton dismissButton = ViewBindings.findChildViewById(view, R.id.ok_button);
                             if (dismissButton != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 final ConstraintLayout root = (ConstraintLayout) view;

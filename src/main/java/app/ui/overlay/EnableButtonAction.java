@@ -3,8 +3,6 @@ package app.ui.overlay;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import com.google.android.material.button.MaterialButton;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +13,7 @@ public final class EnableButtonAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((MaterialButton) this.controller.binding.button).setEnabled(true);
+        this.controller.binding.button.setEnabled(true);
         return Unit.INSTANCE;
     }
 

@@ -11,11 +11,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.button.MaterialButton;
 
 import app.ui.panel.PanelBinding;
 
@@ -58,16 +55,16 @@ public final class OverlayController {
         this.scrim.setScaleY(0.0F);
         this.scrim.setScaleX(0.0F);
 
-        ((ConstraintLayout) panelBinding.panel).setZ(1001.0F);
-        ((MaterialButton) panelBinding.button).setOnClickListener(new ClickHandler(2, this));
+        panelBinding.panel.setZ(1001.0F);
+        panelBinding.button.setOnClickListener(new ClickHandler(2, this));
 
-        ((ConstraintLayout) panelBinding.panel).setZ(1000.0F);
+        panelBinding.panel.setZ(1000.0F);
 
         // Read only once. ShowResultAction restores this value, so text set afterwards is replaced
         // on restore.
-        this.label = ((TextView) panelBinding.message).getText().toString();
+        this.label = panelBinding.message.getText().toString();
 
-        Drawable background = ((ConstraintLayout) panelBinding.panel).getBackground();
+        Drawable background = panelBinding.panel.getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         // Read only once, and ShowResultAction puts it back after hiding the panel.
         this.originalBackground = background;
@@ -79,8 +76,8 @@ public final class OverlayController {
      */
     public final void animateScale(float scale, Function0<Unit> onEnd) {
         scrim.setVisibility(View.VISIBLE);
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.panel, View.SCALE_X, scale);
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat((ConstraintLayout) this.binding.panel, View.SCALE_Y, scale);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this.binding.panel, View.SCALE_X, scale);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this.binding.panel, View.SCALE_Y, scale);
 
         AnimatorSet set = new AnimatorSet();
         set.playTogether(scaleXAnimator, scaleYAnimator);

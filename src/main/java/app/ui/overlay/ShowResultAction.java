@@ -4,9 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +19,9 @@ public final class ShowResultAction extends Lambda implements Function0 {
         this.callback.invoke();
 
         // Hide the panel and restore its original background and label
-        ((ConstraintLayout) this.controller.binding.panel).setVisibility(View.GONE);
-        ((ConstraintLayout) this.controller.binding.panel).setBackground(this.controller.originalBackground);
-        ((TextView) this.controller.binding.message).setText(this.controller.label);
+        this.controller.binding.panel.setVisibility(View.GONE);
+        this.controller.binding.panel.setBackground(this.controller.originalBackground);
+        this.controller.binding.message.setText(this.controller.label);
 
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,24 +47,24 @@ public final class MenuLBFrag extends Fragment {
         // missingId is moved to the next id before each lookup, so when a lookup returns null it
         // already names that view. The order of the checks decides which id gets reported.
         int missingId = R.id.gl_start;
-        if ((Guideline) ViewBindings.findChildViewById(view, R.id.gl_start) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.gl_start) != null) {
             missingId = R.id.guidBottom;
-            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidBottom) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.guidBottom) != null) {
                 missingId = R.id.guidEnd;
-                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidEnd) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.guidEnd) != null) {
                     missingId = R.id.guidTop;
-                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidTop) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.guidTop) != null) {
                         missingId = R.id.tumb_game;
-                        MaterialButton tumbGame = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_game);
+                        MaterialButton tumbGame = ViewBindings.findChildViewById(view, R.id.tumb_game);
                         if (tumbGame != null) {
                             missingId = R.id.tumb_policy;
-                            MaterialButton tumbPolicy = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_policy);
+                            MaterialButton tumbPolicy = ViewBindings.findChildViewById(view, R.id.tumb_policy);
                             if (tumbPolicy != null) {
                                 missingId = R.id.tumb_quit;
-                                MaterialButton tumbQuit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_quit);
+                                MaterialButton tumbQuit = ViewBindings.findChildViewById(view, R.id.tumb_quit);
                                 if (tumbQuit != null) {
                                     missingId = R.id.tumb_rate;
-                                    MaterialButton tumbRate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.tumb_rate);
+                                    MaterialButton tumbRate = ViewBindings.findChildViewById(view, R.id.tumb_rate);
                                     if (tumbRate != null) {
                                         // The four guidelines are only checked for presence; only
                                         // the root and the buttons go into the binding.
