@@ -3,7 +3,6 @@ package app.table;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -48,30 +47,30 @@ public final class BallView {
     // Taps do nothing until a caller replaces onTap.
     this.onTap = BallLambda.instance;
 
-    tableContainer.addView((View)this.frame);
+    tableContainer.addView(this.frame);
     this.frame.setX(ballPosition.x);
     this.frame.setY(ballPosition.y);
 
     // Layout params exist only after addView, so the frame must be attached before it is sized.
     ViewGroup.LayoutParams layoutParams = this.frame.getLayoutParams();
 
-    layoutParams.width = (int)ballPosition.width;
+    layoutParams.width = ballPosition.width;
 
     layoutParams = this.frame.getLayoutParams();
-    layoutParams.height = (int)ballPosition.height;
-    this.frame.addView((View)this.label);
+    layoutParams.height = ballPosition.height;
+    this.frame.addView(this.label);
     this.frame.setBackgroundResource(0);
     if (this.showNumber) {
-      this.label.setText((CharSequence)String.valueOf(this.number));
+      this.label.setText(String.valueOf(this.number));
     }
 
-    this.label.setTextColor((int)Color.parseColor("#c07f2b"));
+    this.label.setTextColor(Color.parseColor("#c07f2b"));
     this.label.setGravity(Gravity.CENTER);
     // Font size in sp is the width in dp divided by 2.5; for example, 150 px at density 3 gives 50
     // dp and 20 sp.
     this.label.setTextSize((float)this.frame.getLayoutParams().width
             / (float)this.context.getResources().getDisplayMetrics().density / 2.5F);
-    this.frame.setOnClickListener(new IndexedClickListener(2, (Object)this));
+    this.frame.setOnClickListener(new IndexedClickListener(2, this));
     // Set after the label is filled, so a hidden ball reads as -1 but never shows it.
     if (!this.showNumber) {
       this.number = -1;

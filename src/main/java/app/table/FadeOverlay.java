@@ -17,12 +17,11 @@ public final class FadeOverlay {
   public final ViewGroup parent;
 
   public FadeOverlay(Context context, ConstraintLayout parent) {
-    super();
     ImageView view = new ImageView(context);
     this.parent = parent;
     // A freshly created view has no parent, so this branch always runs.
-    if ((parent.indexOfChild((View) view) == -1)) {
-      parent.addView((View) view);
+    if (parent.indexOfChild(view) == -1) {
+      parent.addView(view);
       view.setImageResource(0);
       // The cover is sized to the full display in pixels, which is possible only after addView has
       // given it layout params.
@@ -37,10 +36,7 @@ public final class FadeOverlay {
     // The parent starts hidden while the opaque cover fades to transparent over 1.5 seconds.
     parent.setAlpha(0.0F);
 
-    view.setZ(1000.0F);
-    view.setAlpha(1.0F);
-
-    ObjectAnimator animation = (ObjectAnimator) ObjectAnimator.ofFloat(view,
+    ObjectAnimator animation = ObjectAnimator.ofFloat(view,
             View.ALPHA,
             new float[] {0.0F});
     animation.setStartDelay(0L);
@@ -49,7 +45,7 @@ public final class FadeOverlay {
   }
 
   public final void fadeIn(Function0<Unit> callback) {
-    View parent = (View) this.parent;
+    View parent = this.parent;
 
     // The parent is reset to transparent before fading in; the callback fires after 200 ms, not
     // when the fade finishes.
@@ -60,8 +56,7 @@ public final class FadeOverlay {
     animator.setDuration(1000L);
     animator.addListener(new NoOpAnimatorListener());
     animator.start();
-    FinishTimer wTimer = new FinishTimer(callback);
-    wTimer.start();
+    new FinishTimer(callback).start();
   }
 
   public final void fadeOut(Function0<Unit> callback) {
