@@ -3,12 +3,9 @@ package app.room;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 
 @DebugMetadata(c = "op.onkium.spoymu.room.RoomViewModel$addParam$1", f = "RoomViewModel.kt", l = {}, m = "invokeSuspend")
@@ -28,11 +25,11 @@ public final class AddParamCoroutine extends SuspendLambda implements Function2<
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance with the same captured arguments, so runs share no
         // state.
-        return (Continuation<Unit>) (Continuation) new AddParamCoroutine(this.type, this.value, this.viewModel, (Continuation) continuation);
+        return (Continuation) new AddParamCoroutine(this.type, this.value, this.viewModel, (Continuation) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        AddParamCoroutine addParamCoroutine = (AddParamCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        AddParamCoroutine addParamCoroutine = (AddParamCoroutine) (Object) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once with the unit value.
         addParamCoroutine.invokeSuspend(unit);
@@ -40,7 +37,6 @@ public final class AddParamCoroutine extends SuspendLambda implements Function2<
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the insert finishes before this returns.
         this.viewModel.dao.insert(new ParamEntity(this.type, this.value));

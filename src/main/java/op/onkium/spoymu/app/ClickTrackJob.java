@@ -8,12 +8,9 @@ import com.onesignal.OSNotificationOpenedResult;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -41,7 +38,7 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
   public final Object invoke(Object scope, Object completion) {
     // Builds a fresh instance through create, then runs it.
     return ((ClickTrackJob) (Continuation) create(
-        (CoroutineScope) scope,
+        scope,
         (Continuation) completion)).invokeSuspend(
             Unit.INSTANCE);
   }
@@ -49,11 +46,9 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
   @Override
   public final Object invokeSuspend(Object result) {
     try {
-      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
 
-      ClickAction hostKey = ClickAction.APP_HOST;
-      ParamEntity hostParam = this.paramDao.getParam(hostKey);
+      ParamEntity hostParam = this.paramDao.getParam(ClickAction.APP_HOST);
       // With no host row, appHost stays null.
       String appHost = null;
       if (hostParam != null) {
@@ -116,7 +111,7 @@ public final class ClickTrackJob extends SuspendLambda implements Function2<Obje
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Copies the captured fields so each run has its own instance.
-    return (Continuation<Unit>) (Continuation) new ClickTrackJob(
+    return (Continuation) new ClickTrackJob(
         this.paramDao,
         this.notification,
         this.data,
