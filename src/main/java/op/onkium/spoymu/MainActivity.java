@@ -55,9 +55,7 @@ public final class MainActivity extends AppCompatActivity {
     if (data != null && resultCode == Activity.RESULT_OK) {
       image = data.getData();
     }
-    ValueCallback valueCallback;
-
-    valueCallback = fragment.valueCallback;
+    ValueCallback valueCallback = fragment.valueCallback;
     if (valueCallback == null) {
       Intrinsics.throwUninitializedPropertyAccessException("valueCallback");
       throw null;
@@ -79,9 +77,7 @@ public final class MainActivity extends AppCompatActivity {
       return;
     }
     PolicyFragment fragment = (PolicyFragment) f;
-    OverlayBinding binding;
-
-    binding = fragment.binding;
+    OverlayBinding binding = fragment.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -89,30 +85,24 @@ public final class MainActivity extends AppCompatActivity {
     boolean result = false;
     // Navigate back inside the web view while it has history
     if (((WebView) binding.shadow).canGoBack()) {
-      WebView webView;
-      WebBackForwardList webBackForwardList;
-
       binding = fragment.binding;
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      webView = (WebView) binding.shadow;
-      webBackForwardList = webView.copyBackForwardList();
+      WebView webView = (WebView) binding.shadow;
+      WebBackForwardList webBackForwardList = webView.copyBackForwardList();
       Intrinsics.checkNotNullExpressionValue(webBackForwardList, "copyBackForwardList(...)");
 
       // Going back needs both canGoBack and an index above 0. Otherwise the activity's default
       // back handling runs.
       if (webBackForwardList.getCurrentIndex() > 0) {
-        WebView webView1;
-
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        webView1 = (WebView) binding.shadow;
-        webView1.goBack();
+        ((WebView) binding.shadow).goBack();
         result = true;
       }
     }
