@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,6 +13,9 @@ import app.ui.binding.ContentBinding;
 import app.ui.dialog.ActionClickListener;
 
 import java.util.List;
+
+import listeners.IndexedClickListener;
+import listeners.RetryClickListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -53,9 +55,9 @@ public final class BidPanel {
         overlay.setAlpha(0.7F);
         overlay.setVisibility(View.GONE);
         refreshViews();
-        ui.iconView.setOnClickListener(new listeners.IndexedClickListener(3, this));
+        ui.iconView.setOnClickListener(new IndexedClickListener(3, this));
         ui.badgeView.setOnClickListener(new app.game.ui.ClickHandler(2, this));
-        ui.closeIcon.setOnClickListener(new listeners.RetryClickListener(3, this));
+        ui.closeIcon.setOnClickListener(new RetryClickListener(3, this));
         ui.logoView.setOnClickListener(new ActionClickListener(3, this));
         ui.actionButton.setOnClickListener(new ClickHandler(3, this));
 
@@ -64,9 +66,8 @@ public final class BidPanel {
 
     public final void refreshViews() {
         ui.subtitleView.setText(String.valueOf(chipValue));
-        TextView textView = ui.headerView;
         // The header view shows the current bid.
-        textView.setText(String.valueOf(board.bid));
+        ui.headerView.setText(String.valueOf(board.bid));
         ui.captionView.setText(String.valueOf(chipCount));
         // Also resets the board's win and points labels to 0.
         board.refreshLabels();

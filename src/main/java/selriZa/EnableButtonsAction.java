@@ -13,10 +13,9 @@ public final class EnableButtonsAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The wrapped action runs first; if it throws, both buttons stay disabled.
         action.invoke();
-        PanelViews views = panelViews;
         // Bet and spin are always re-enabled together.
-        views.betButton.setEnabled(true);
-        views.spinButton.setEnabled(true);
+        panelViews.betButton.setEnabled(true);
+        panelViews.spinButton.setEnabled(true);
         return Unit.INSTANCE;
     }
 

@@ -15,9 +15,8 @@ public final class HidePanelAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The wrapped action runs first; if it throws, the container stays visible.
         action.invoke();
-        PanelViews views = panelViews;
         // GONE also removes the container from layout, not just from sight.
-        views.container.setVisibility(View.GONE);
+        panelViews.container.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -38,13 +37,11 @@ public final class LotoTile {
         this.frame.addView(this.label);
         this.label.setGravity(Gravity.CENTER);
         this.label.setTextColor(Color.GREEN);
-        float f = lotoLocation.height;
-        Resources resources = context.getResources();
         // Pixel height divided by density gives dp, then by 1.5 for sp: 120 px at density 2 gives
         // 40 sp.
-        this.label.setTextSize(f / resources.getDisplayMetrics().density / 1.5f);
+        this.label.setTextSize(lotoLocation.height / context.getResources().getDisplayMetrics().density / 1.5f);
         this.label.setText(String.valueOf(this.number));
         // A single value makes the animation run from the frame's X at start time to 0.
-        this.animator = ObjectAnimator.ofFloat(this.frame, View.X, new float[]{0.0f});
+        this.animator = ObjectAnimator.ofFloat(this.frame, View.X, 0.0f);
     }
 }
