@@ -101,40 +101,31 @@ public final class ParamDaoImpl implements ParamDao {
         if (value == null) {
             return null;
         }
-        String str2 = "APP_HOST";
-        if (str2.equals(value)) {
+        if ("APP_HOST".equals(value)) {
             return ClickAction.APP_HOST;
         }
-        str2 = "GIST_DATA";
-        if (str2.equals(value)) {
+        if ("GIST_DATA".equals(value)) {
             return ClickAction.GIST_DATA;
         }
-        str2 = "INSTALL_REF";
-        if (str2.equals(value)) {
+        if ("INSTALL_REF".equals(value)) {
             return ClickAction.INSTALL_REF;
         }
-        str2 = "USER_STATUS";
-        if (str2.equals(value)) {
+        if ("USER_STATUS".equals(value)) {
             return ClickAction.USER_STATUS;
         }
-        str2 = "FIRST_START";
-        if (str2.equals(value)) {
+        if ("FIRST_START".equals(value)) {
             return ClickAction.FIRST_START;
         }
-        str2 = "REAL_AD_ID";
-        if (str2.equals(value)) {
+        if ("REAL_AD_ID".equals(value)) {
             return ClickAction.REAL_AD_ID;
         }
-        str2 = "VISITOR_ID";
-        if (str2.equals(value)) {
+        if ("VISITOR_ID".equals(value)) {
             return ClickAction.VISITOR_ID;
         }
-        str2 = "LINK_LOAD";
-        if (str2.equals(value)) {
+        if ("LINK_LOAD".equals(value)) {
             return ClickAction.LINK_LOAD;
         }
-        str2 = "PUBLIC_RSA";
-        if (str2.equals(value)) {
+        if ("PUBLIC_RSA".equals(value)) {
             return ClickAction.PUBLIC_RSA;
         }
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
