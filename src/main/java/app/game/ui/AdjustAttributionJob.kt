@@ -37,5 +37,5 @@ internal suspend fun LoadGameMegaLB.adjustAttributionJob() {
             val event = AdjustEvent(adjustEventToken)
             Adjust.trackEvent(event)
         }
-    } ?: ""
+    }
 }

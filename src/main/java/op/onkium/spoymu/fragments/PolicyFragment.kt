@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +44,7 @@ class PolicyFragment : Fragment(R.layout.frag_mb_policy) {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = OverlayBinding(view as androidx.constraintlayout.widget.ConstraintLayout,
+        binding = OverlayBinding(view as ConstraintLayout,
             view.findViewById(R.id.loadingImage), view.findViewById(R.id.dismissButton),
             view.findViewById(R.id.webView), view.findViewById(R.id.divider))
         errorBinding = PolicyFragmentBinding2(view.findViewById(R.id.errorLayout), view.findViewById(R.id.retryButton))
