@@ -62,10 +62,10 @@ public abstract class ElevationVisibilityHelper
     public void init(AttributeSet attributeSet) {
         super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
-            int indexCount = obtainStyledAttributes.getIndexCount();
+            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
+            int indexCount = attributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
-                int index = obtainStyledAttributes.getIndex(i);
+                int index = attributes.getIndex(i);
                 if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     this.applyVisibility = true;
                 } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
@@ -73,7 +73,7 @@ public abstract class ElevationVisibilityHelper
                 }
             }
             // The styled attributes must be recycled once read; they are pooled.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 

@@ -27,7 +27,7 @@ class NavigateToGameContinuation2(private val fragment: LoadGameMegaLB) {
                 // The only resume is in the dialog's dismiss callback, so this suspends until the
                 // user closes it.
                 suspendCoroutine<Unit> { continuation ->
-                    val firstCondition = DataSafetyDialog(
+                    val policyDialog = DataSafetyDialog(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // The mode-flag overload needs API 24 (N); older devices use the
                             // single-argument form.
@@ -53,7 +53,7 @@ class NavigateToGameContinuation2(private val fragment: LoadGameMegaLB) {
                     fragment.roomViewModel.run {
                         addParam(ClickAction.FIRST_START, "true")
                     }
-                    firstCondition.show(fragment.childFragmentManager, "launch_policy_dialog")
+                    policyDialog.show(fragment.childFragmentManager, "launch_policy_dialog")
                 }
             }
             awaitAll(jobShowRequestAdvertisingIdDialog)
